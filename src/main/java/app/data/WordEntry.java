@@ -1,0 +1,64 @@
+package app.data;
+
+import android.text.TextUtils;
+
+import androidx.annotation.NonNull;
+
+/**
+ * Identity is the word alone, so two entries with different explanations count as equal.
+ */
+public class WordEntry {
+
+    /**
+     * Both checks defer to equals, so a change to the explanation alone never shows up as a
+     * difference.
+     */
+    public static final d.t.c.q.d_2<WordEntry> DIFF_CALLBACK = new d.t.c.q.d_2<WordEntry>() {
+
+        @Override
+        public boolean a(@NonNull WordEntry oldItem, @NonNull WordEntry newItem) {
+            return oldItem.equals(newItem);
+        }
+
+        @Override
+        public boolean b(@NonNull WordEntry oldItem, @NonNull WordEntry newItem) {
+            return oldItem.equals(newItem);
+        }
+
+    };
+
+    @NonNull
+    public String word = "";
+
+    public String explanation;
+
+    // parses "word|explanation"; the explanation is null when there is no separator
+    public WordEntry(@NonNull String line) {
+        int sep = line.indexOf("|");
+        // Only the first separator splits: "a|b|c" gives word "a" and explanation "b|c".
+        word = sep < 0 ? line : line.substring(0, sep);
+        explanation = sep < 0 ? null : line.substring(sep + 1);
+    }
+
+    public WordEntry(String word, String explanation) {
+        this.word = word;
+        this.explanation = explanation;
+    }
+
+    @Override
+    public boolean equals(Object obj) {
+        if (!(obj instanceof WordEntry))
+            return false;
+        WordEntry other = (WordEntry)obj;
+        return TextUtils.equals(this.word, other.word);
+    }
+
+    @Override
+    @NonNull
+    public String toString() {
+        return WordEntry.class.getSimpleName() + ": " +
+               "word = " + word +
+               ", expl = " + explanation;
+    }
+
+}

@@ -1,0 +1,24 @@
+package app.game;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import app.data.SocialAccount;
+
+import java.util.List;
+
+/**
+ * Each activity callback receives the Activity as an argument, while release takes none.
+ */
+public interface ActivityCallbacks {
+
+    void onCreate2(Activity activity);
+
+    void onResume(Activity activity);
+
+    boolean onWordsLoaded(List<SocialAccount> words);
+
+    boolean onActivityResult(Activity activity, int requestCode, int resultCode, Intent data);
+
+    void release();
+}

@@ -1,0 +1,28 @@
+package app.game;
+
+import android.view.View;
+
+import app.game.ui.WebPageFragment;
+import de.evlera.MainActivity;
+import de.slova.R;
+
+public final class CopyrightClickListener implements e.e.c.d_2.a {
+    public final MainActivity activity;
+
+    public CopyrightClickListener(MainActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final boolean a(View arg1, int arg2, e.e.c.n.o.a arg3) {
+        d.n.b.e_2 fragmentActivity = activity;
+        WebPageFragment fragment = WebPageFragment.newInstance("file:///android_asset/copyright/index.html");
+        d.n.b.r fm = fragmentActivity.p();
+        d.n.b.a transaction = new d.n.b.a(fm);
+        transaction.e(R.id.root, fragment);
+        transaction.c();
+
+        return false;
+    }
+
+}

@@ -1,0 +1,36 @@
+package app.game;
+
+import android.view.View;
+
+import app.data.SocialAccount;
+import app.data.UserProfile;
+
+import de.evlera.MainActivity;
+
+/**
+ * Shows info for the stored UserProfile, combined with the current account's name and photo.
+ */
+public final class GameItemClickListener implements e.e.c.d_2.a {
+    public final MainActivity activity;
+    public final UserProfile game;
+
+    public GameItemClickListener(MainActivity _activity, UserProfile _game) {
+        this.activity = _activity;
+        this.game = _game;
+    }
+
+    @Override
+    public final boolean a(View view, int p, e.e.c.n.o.a item) {
+        final MainActivity me = activity;
+        final UserProfile finishedGame = game;
+        final SocialAccount currUser = me.gameViewModel.d();
+
+        // Nothing is shown when there is no current account.
+        if (null != currUser) {
+            me.showGameInfo(finishedGame.player, currUser.given, null, currUser.photo, finishedGame.elo, null, null, finishedGame.avgScore, finishedGame.avgTime);
+        }
+
+        // Always returns false.
+        return false;
+    }
+}

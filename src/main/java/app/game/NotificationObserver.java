@@ -1,0 +1,31 @@
+package app.game;
+
+import android.util.Log;
+
+import de.evlera.MainActivity;
+
+import org.json.JSONObject;
+
+public final class NotificationObserver implements d.p.r {
+    public final MainActivity activity;
+
+    public NotificationObserver(MainActivity ref) {
+        this.activity = ref;
+    }
+
+    @Override
+    public final void a(Object map) {
+        final MainActivity me = activity;
+        final JSONObject payload = (JSONObject) map;
+
+        // Missing keys, a non-numeric gid or a null payload are logged and dropped rather than
+        // thrown out of the observer.
+        try {
+            final String gid = payload.getString("gid");
+            final String body = payload.getString("body");
+            me.showGameSnackbar(Integer.parseInt(gid), body);
+        } catch (Exception e) {
+            Log.w("googleRu", "parsing notification failed", e);
+        }
+    }
+}

@@ -1,0 +1,159 @@
+package app.game;
+
+import android.webkit.URLUtil;
+
+import com.mikepenz.fontawesome_typeface_library.FontAwesome;
+
+import de.evlera.BackendConnection;
+import de.evlera.MainActivity;
+import de.slova.R;
+
+import app.data.SocialAccount;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+public final class SocialAccountsObserver implements d.p.r {
+    public final MainActivity activity;
+
+    public SocialAccountsObserver(MainActivity ref) {
+        this.activity = ref;
+    }
+
+    /**
+     * With accounts, rebuilds the account header and sends LOGIN. Otherwise the login screen is
+     * shown instead.
+     */
+    @Override
+    public final void a(Object socialAccounts) {
+        final MainActivity ma = activity;
+
+        if (ma.app.hasAccounts((List)socialAccounts)) {
+            final e.e.c.a header = ma.accountHeader;
+            final e.e.c.n.l addItem = new e.e.c.n.l();
+            addItem.j = new e.e.c.l.e_2(R.string.add_social_account);
+            addItem.k = new e.e.c.l.e_2(R.string.facebook);
+            addItem.i = new e.e.c.l.d_2(R.drawable.com_facebook_favicon_blue);
+            addItem.a_4 = 2131362032L;
+            addItem.g_4 = new FacebookLoginListener(ma);
+            e.e.c.n.o.b[] items =  {addItem};
+
+            final e.e.c.b builder = header.a;
+            // The header list is reset first, so repeated updates do not pile up entries.
+            builder.w = null;
+            builder.d();
+            builder.c();
+
+            for (SocialAccount socialAccount: (List<SocialAccount>)socialAccounts) {
+                e.e.c.n.k item = new e.e.c.n.k();
+                item.j = new e.e.c.l.e_2(socialAccount.given);
+                item.a_4 = socialAccount.social;
+                item.g_4 = new DeleteWordClickListener(ma, socialAccount);
+
+                // Картинка: ссылка или иконка FontAwesome по типу аккаунта
+                if (URLUtil.isHttpsUrl(socialAccount.photo)) {
+                    item.i = new e.e.c.l.d_2(socialAccount.photo);
+                } else {
+                    FontAwesome.Icon icon;
+
+                    // Each type is a single bit value. Any other value, including a combination of
+                    // bits, gets the question-mark icon.
+                    switch (socialAccount.social) {
+                      case 1:
+                        icon = FontAwesome.Icon.faw_google;
+                        break;
+
+                      case 2:
+                        icon = FontAwesome.Icon.faw_apple;
+                        break;
+
+                      case 4:
+                        icon = FontAwesome.Icon.faw_odnoklassniki;
+                        break;
+
+                      case 8:
+                        icon = FontAwesome.Icon.faw_at;
+                        break;
+
+                      case 16:
+                        icon = FontAwesome.Icon.faw_vk;
+                        break;
+
+                      case 32:
+                        icon = FontAwesome.Icon.faw_facebook;
+                        break;
+
+                      case 64:
+                        icon = FontAwesome.Icon.faw_amazon;
+                        break;
+
+                      case 128:
+                        icon = FontAwesome.Icon.faw_spa;
+                        break;
+
+                      default:
+                        icon = FontAwesome.Icon.faw_question_circle;
+                        break;
+                    }
+
+                    item.i = new e.e.c.l.d_2(icon);
+                }
+
+                // Добавляем аккаунт в начало списка
+                final e.e.c.b builder2 = header.a;
+
+                // The list is created lazily, because the reset above leaves it null.
+                if (builder2.w == null) {
+                    builder2.w = new ArrayList<>();
+                }
+
+                // Inserting at index 0 reverses the order, so the last account ends up first. For
+                // example, accounts A, B, C show as C, B, A.
+                header.a.w.add(0, item);
+
+                final e.e.c.b builder3 = header.a;
+                builder3.d();
+                builder3.c();
+
+                if (builder3.o_2) {
+                    builder3.b();
+                }
+            }
+
+            // А кнопку с добавлением аккаунтов добавляем в конец
+            final e.e.c.b builder4 = header.a;
+
+            if (builder4.w == null) {
+                builder4.w = new ArrayList<>();
+            }
+
+            // The add-account entry always goes after every account.
+            Collections.addAll(header.a.w, items);
+
+            final e.e.c.b builder5 = header.a;
+            builder5.d();
+            builder5.c();
+
+            if (builder5.o_2) {
+                builder5.b();
+            }
+
+            // Делаем первый пункт активным по умолчанию
+            final e.e.c.n.o.b item = header.a.w.get(0);
+            header.a.h(item);
+            // Выделяем пункт с тем же идентификатором в боковом меню
+            final e.e.c.b builder6 = header.a;
+
+            // The drawer is synced only when x is set and o_2 is true.
+            if (null != builder6.x && builder6.o_2) {
+                final e.e.c.d_2 drawer = builder6.x;
+                drawer.f(item.l(), false);
+            }
+
+            ma.connection.send(BackendConnection.LOGIN);
+        }
+        else
+            ma.app.showLogin(ma);
+    }
+}

@@ -1,0 +1,18 @@
+package app.game;
+
+import app.data.SocialAccount;
+import de.evlera.database.WordsDatabase;
+
+public final class WordSaveTask implements Runnable {
+    public final SocialAccount word;
+
+    @Override
+    public final void run() {
+        // The save runs on whichever thread executes this task.
+        WordsDatabase.getInstance().save(this.word);
+    }
+
+    public WordSaveTask(SocialAccount word) {
+        this.word = word;
+    }
+}

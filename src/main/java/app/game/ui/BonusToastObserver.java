@@ -1,0 +1,23 @@
+package app.game.ui;
+
+import android.widget.Toast;
+
+import de.slova.R;
+
+public final class BonusToastObserver implements d.p.r {
+    public final GameFragment owner;
+
+    @Override public final void a(final Object o) {
+        final GameFragment owner = this.owner;
+        final Boolean b = (Boolean)o;
+        // Null and false do nothing. Only true shows the long toast and plays the magic sound.
+        if (b != null && b) {
+            Toast.makeText(owner.o(), R.string.bonus_toast, 1).show();
+            owner.playSound(owner.magicSoundId);
+        }
+    }
+
+    public BonusToastObserver(final GameFragment owner) {
+        this.owner = owner;
+    }
+}

@@ -1,0 +1,24 @@
+package app.game.ui;
+
+import android.view.KeyEvent;
+import android.widget.TextView;
+
+public final class EditorActionListener implements TextView.OnEditorActionListener {
+    public final GameFragment owner;
+
+    @Override public final boolean onEditorAction(final TextView textView, final int n, final KeyEvent keyEvent) {
+        final GameFragment owner = this.owner;
+        // 6 is EditorInfo.IME_ACTION_DONE
+        final boolean b = false | (6 == n);
+        if (b) {
+            owner.sendChatMessage();
+        }
+        // Returns true only for Done, which consumes that action; other editor actions keep their
+        // default handling.
+        return b;
+    }
+
+    public EditorActionListener(final GameFragment owner) {
+        this.owner = owner;
+    }
+}

@@ -1,0 +1,29 @@
+package app.game.ui;
+
+import app.data.FirstStringCallable;
+import app.data.WordDaoImpl;
+import de.evlera.database.WordsDatabase;
+
+public final class ExplanationQueryFunction implements d.c.a.c.a {
+    public static final ExplanationQueryFunction INSTANCE;
+
+    @Override public final Object a(final Object o) {
+        final String s = (String)o;
+        final int selection = FindWordFragment.SELECTION_NONE;
+        final WordDaoImpl wordDaoImpl = (WordDaoImpl)WordsDatabase.k();
+        // COALESCE makes a found word with no explanation return an empty string, so null means
+        // only that no row matched.
+        final d.u.i_2 query = d.u.i_2.J("SELECT COALESCE(expl, \"\") FROM table_words WHERE word = ?", 1);
+        if (s == null) {
+            query.L(1);
+        }
+        else {
+            query.M(1, s);
+        }
+        return wordDaoImpl.database.e_4.b(new String[] { "table_words" }, false, new FirstStringCallable(wordDaoImpl, query));
+    }
+
+    static {
+        INSTANCE = new ExplanationQueryFunction();
+    }
+}

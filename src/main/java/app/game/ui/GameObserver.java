@@ -1,0 +1,25 @@
+package app.game.ui;
+
+import app.data.GameState;
+import de.evlera.slova.drawer.RightDrawerItem;
+
+public final class GameObserver implements d.p.r {
+    public final GameFragment owner;
+
+    @Override public final void a(final Object o) {
+        final GameFragment owner = this.owner;
+        final GameState gameState = (GameState)o;
+        // The view receives every value, including null. The menu item is only updated when the
+        // game is non-null.
+        owner.gameView.setGame(gameState);
+        if (gameState != null) {
+            final RightDrawerItem menuAction = owner.menuAction;
+            menuAction.game = gameState;
+            owner.gameController.h(menuAction);
+        }
+    }
+
+    public GameObserver(final GameFragment owner) {
+        this.owner = owner;
+    }
+}

@@ -1,0 +1,25 @@
+package app.game.ui;
+
+import app.lists.WordListAdapter;
+
+import java.util.Collections;
+import java.util.List;
+
+public final class LetterListObserver implements d.p.r {
+    public final WordListFragment owner;
+
+    @Override public final void a(final Object o) {
+        final WordListFragment owner = this.owner;
+        final List list = (List)o;
+        final WordListAdapter wordListAdapter = (WordListAdapter)owner.recyclerView.getAdapter();
+        // The list is stored first and then sorted in place, so allItems and the list passed to
+        // items are the same sorted object.
+        wordListAdapter.allItems = list;
+        Collections.sort(list, wordListAdapter.comparator);
+        wordListAdapter.items.b(list);
+    }
+
+    public LetterListObserver(final WordListFragment owner) {
+        this.owner = owner;
+    }
+}

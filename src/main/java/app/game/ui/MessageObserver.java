@@ -1,0 +1,15 @@
+package app.game.ui;
+
+public final class MessageObserver implements d.p.r {
+    public final GameFragment owner;
+
+    @Override public final void a(final Object o) {
+        final CharSequence charSequence = (CharSequence)o;
+        // A null or empty value clears the hint, because TextView then shows nothing.
+        this.owner.hintText.setText(charSequence);
+    }
+
+    public MessageObserver(final GameFragment owner) {
+        this.owner = owner;
+    }
+}

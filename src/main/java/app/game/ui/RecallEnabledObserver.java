@@ -1,0 +1,23 @@
+package app.game.ui;
+
+public final class RecallEnabledObserver implements d.p.r {
+    public final GameFragment gameFragment;
+
+    public RecallEnabledObserver(GameFragment gameFragment) {
+        this.gameFragment = gameFragment;
+    }
+
+    @Override
+    public final void a(Object obj) {
+        GameFragment gameFragment = this.gameFragment;
+        Boolean enabled = (Boolean) obj;
+
+        // A null value from the observed data counts as disabled.
+        boolean isEnabled = enabled != null && enabled;
+        e.e.c.d_2 drawer = gameFragment.gameController;
+        e.e.c.n.b recallItem = gameFragment.recallAction;
+        recallItem.c = isEnabled;
+        // The changed item is handed back to the drawer so the new state is applied.
+        drawer.h(recallItem);
+    }
+}

@@ -1,0 +1,41 @@
+package app.game.ui;
+
+import android.text.TextUtils;
+
+import de.slova.R;
+
+public final class ResultObserver implements d.p.r {
+    public final FindWordFragment owner;
+
+    @Override public final void a(final Object o) {
+        final FindWordFragment owner = this.owner;
+        final String s = (String)o;
+        // Non-null means the word exists. The query turns a missing explanation into an empty
+        // string, and an empty string falls back to the generic found message.
+        if (s != null) {
+            owner.resultText.setChecked(true);
+            owner.resultText.setTextColor(owner.greenColor);
+            owner.resultText.setCheckMarkDrawable(owner.thumbsUpIcon);
+            owner.addButton.setEnabled(false);
+            owner.removeButton.setEnabled(true);
+            if (TextUtils.isEmpty(s)) {
+                owner.resultText.setText(R.string.word_found_in_dictionary);
+            }
+            else {
+                owner.resultText.setText(s);
+            }
+        }
+        else {
+            owner.resultText.setChecked(true);
+            owner.resultText.setText(R.string.word_missing_in_dictionary);
+            owner.resultText.setTextColor(owner.redColor);
+            owner.resultText.setCheckMarkDrawable(owner.thumbsDownIcon);
+            owner.addButton.setEnabled(true);
+            owner.removeButton.setEnabled(false);
+        }
+    }
+
+    public ResultObserver(final FindWordFragment owner) {
+        this.owner = owner;
+    }
+}

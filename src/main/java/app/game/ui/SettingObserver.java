@@ -1,0 +1,24 @@
+package app.game.ui;
+
+public final class SettingObserver implements d.p.r
+{
+    public final GameFragment fragment;
+
+    public SettingObserver(GameFragment fragment)
+    {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void a(Object value)
+    {
+        GameFragment fragment = this.fragment;
+        Boolean flag = (Boolean) value;
+        // A null value counts as false, and the flag is applied to skipMoveAction.
+        boolean enabled = flag != null && flag;
+        e.e.c.d_2 drawer = fragment.gameController;
+        e.e.c.n.b item = fragment.skipMoveAction;
+        item.c = enabled;
+        drawer.h(item);
+    }
+}

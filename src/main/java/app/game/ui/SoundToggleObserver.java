@@ -1,0 +1,21 @@
+package app.game.ui;
+
+public final class SoundToggleObserver implements d.p.r {
+    public final GameFragment owner;
+
+    @Override public final void a(final Object o) {
+        final GameFragment owner = this.owner;
+        final Boolean b = (Boolean)o;
+        // Null is treated as off. The swap action's flag is updated and then handed back to
+        // gameController.
+        final int enabled = (b != null && b) ? 1 : 0;
+        final e.e.c.d_2 gameController = owner.gameController;
+        final e.e.c.n.b swapLettersAction = owner.swapLettersAction;
+        swapLettersAction.c = (enabled != 0);
+        gameController.h(swapLettersAction);
+    }
+
+    public SoundToggleObserver(final GameFragment owner) {
+        this.owner = owner;
+    }
+}

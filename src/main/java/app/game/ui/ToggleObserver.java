@@ -1,0 +1,25 @@
+package app.game.ui;
+
+public final class ToggleObserver implements d.p.r
+{
+    public final GameFragment fragment;
+
+    public ToggleObserver(GameFragment fragment)
+    {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void a(Object value)
+    {
+        GameFragment fragment = this.fragment;
+        Boolean flag = (Boolean) value;
+        // A null value counts as false.
+        boolean enabled = flag != null && flag;
+        e.e.c.d_2 drawer = fragment.gameController;
+        // The flag is written onto resignAction and then handed to h().
+        e.e.c.n.b item = fragment.resignAction;
+        item.c = enabled;
+        drawer.h(item);
+    }
+}

@@ -1,0 +1,33 @@
+package app.game.ui;
+
+public final class VisibilityObserver implements d.p.r
+{
+    public final GameFragment fragment;
+
+    public VisibilityObserver(GameFragment fragment)
+    {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void a(Object value)
+    {
+        GameFragment fragment = this.fragment;
+        Boolean flag = (Boolean) value;
+        // A null value counts as false.
+        boolean visible = flag != null && flag;
+        e.e.c.d_2 drawer = fragment.gameController;
+        e.e.c.n.b item = fragment.playWordsAction;
+        item.c = visible;
+        drawer.h(item);
+        // The button follows the same flag as playWordsAction: o() when visible, i() otherwise.
+        if (visible)
+        {
+            fragment.fab.o(null, true);
+        }
+        else
+        {
+            fragment.fab.i(null, true);
+        }
+    }
+}

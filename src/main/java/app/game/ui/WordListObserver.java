@@ -1,0 +1,25 @@
+package app.game.ui;
+
+import app.lists.TopPlayersAdapter;
+
+import java.util.Collections;
+import java.util.List;
+
+public final class WordListObserver implements d.p.r {
+    public final TopPlayersFragment owner;
+
+    @Override public final void a(final Object o) {
+        final TopPlayersFragment owner = this.owner;
+        final List list = (List)o;
+        final TopPlayersAdapter topPlayersAdapter = (TopPlayersAdapter)owner.recyclerView.getAdapter();
+        // The list is stored first and then sorted in place, so allPlayers and the list passed to
+        // items are the same sorted object.
+        topPlayersAdapter.allPlayers = list;
+        Collections.sort(list, topPlayersAdapter.comparator);
+        topPlayersAdapter.items.b(list);
+    }
+
+    public WordListObserver(final TopPlayersFragment owner) {
+        this.owner = owner;
+    }
+}

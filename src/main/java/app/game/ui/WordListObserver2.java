@@ -1,0 +1,24 @@
+package app.game.ui;
+
+import app.lists.MoveListAdapter;
+
+import java.util.List;
+
+public final class WordListObserver2 implements d.p.r
+{
+    public final GameFragment fragment;
+
+    public WordListObserver2(GameFragment fragment)
+    {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void a(Object value)
+    {
+        GameFragment fragment = this.fragment;
+        // The value must be a List; it goes straight to the moves adapter's differ.
+        List list = (List) value;
+        ((MoveListAdapter) fragment.movesRecyclerView.getAdapter()).differ.b(list);
+    }
+}

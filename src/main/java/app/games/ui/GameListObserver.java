@@ -1,0 +1,33 @@
+package app.games.ui;
+
+import android.view.View;
+
+import java.util.Collections;
+import java.util.List;
+
+import app.lists.GameListAdapter;
+
+public final class GameListObserver implements d.p.r {
+
+    public final PlayerDialog fragment;
+
+    public GameListObserver(PlayerDialog fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void a(Object o) {
+        // Does nothing until the pager has its adapter or while the list is null.
+        final List games = (List) o;
+        final GameListAdapter adapter = (GameListAdapter) fragment.gamesPager.getAdapter();
+        if (adapter != null && games != null) {
+            // Sorts the emitted list in place, so that list must be mutable.
+            Collections.sort(games, adapter.comparator);
+            adapter.d.b(games);
+            // Label, pager and tabs are hidden together when the list is empty.
+            fragment.gamesLabel.setVisibility(games.size() > 0 ? View.VISIBLE : View.GONE);
+            fragment.gamesPager.setVisibility(games.size() > 0 ? View.VISIBLE : View.GONE);
+            fragment.gamesTabs.setVisibility(games.size() <= 0 ? View.GONE : View.VISIBLE);
+        }
+    }
+}

@@ -1,0 +1,42 @@
+package app.games.ui;
+
+import android.app.AlertDialog;
+import android.app.Dialog;
+import android.os.Bundle;
+
+import com.mikepenz.fontawesome_typeface_library.FontAwesome;
+
+import d.p.a0;
+
+import app.game.GameUtils;
+import de.evlera.slova.viewmodel.GameViewModel;
+import de.slova.R;
+
+public class PlayDialogFragment extends d.b.c.w {
+    public static final String TAG = PlayDialogFragment.class.getName();
+
+    @Override
+    public Dialog s0(Bundle savedInstanceState) {
+        // Reads "tiles" from f and falls back to an empty string when f or the entry is null.
+        final String tiles = (f != null && f.getString("tiles") != null) ?
+                f.getString("tiles") : "";
+
+        final e.e.b.b icon = new e.e.b.b(e0());
+        icon.e(FontAwesome.Icon.faw_play_circle);
+        icon.b(-0x777778);
+        icon.j(24);
+
+        final d.n.b.e_2 activity = d0();
+        final GameViewModel game = new a0(activity).a(GameViewModel.class);
+
+        final AlertDialog.Builder builder = new AlertDialog.Builder(d0());
+        final boolean featureEnabled = GameUtils.FEATURE_ENABLED;
+        return builder
+                .setIcon(icon)
+                .setMessage(game.wordsSummary)
+                .setTitle(R.string.play_words)
+                .setPositiveButton(R.string.okay, new SendPlayListener(tiles))
+                .setNegativeButton(R.string.cancel, null)
+                .create();
+    }
+}

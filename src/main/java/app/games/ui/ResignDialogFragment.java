@@ -1,0 +1,34 @@
+package app.games.ui;
+
+import android.app.AlertDialog;
+import android.app.Dialog;
+import android.os.Bundle;
+
+import com.mikepenz.fontawesome_typeface_library.FontAwesome;
+
+import app.game.GameUtils;
+import de.slova.R;
+
+/**
+ * Confirmation step before resigning the current game.
+ */
+public class ResignDialogFragment extends d.b.c.w {
+    public static final String TAG = ResignDialogFragment.class.getName();
+
+    @Override
+    public Dialog s0(Bundle savedInstanceState) {
+        final e.e.b.b icon = new e.e.b.b(e0());
+        icon.e(FontAwesome.Icon.faw_flag);
+        icon.b(-0x777778);
+        icon.j(24);
+
+        final AlertDialog.Builder builder = new AlertDialog.Builder(d0());
+        final boolean featureEnabled = GameUtils.FEATURE_ENABLED;
+        return builder
+                .setIcon(icon)
+                .setTitle(R.string.resign_game)
+                .setPositiveButton(R.string.okay, ResignListener.INSTANCE)
+                .setNegativeButton(R.string.cancel, null)
+                .create();
+    }
+}

@@ -1,0 +1,23 @@
+package app.games.ui;
+
+public final class ShowResultRunnable implements Runnable {
+
+    public final PlayerDialog fragment;
+    public final e.c.a.a.e.a data;
+
+    public ShowResultRunnable(PlayerDialog fragment, e.c.a.a.e.a data) {
+        this.fragment = fragment;
+        this.data = data;
+    }
+
+    @Override
+    public final void run() {
+        // 0 is View.VISIBLE. The label and chart are shown before the data is set and the chart is
+        // redrawn.
+        fragment.resultChartLabel.setVisibility(0);
+        fragment.resultChart.setVisibility(0);
+        fragment.resultChart.setData(data);
+        fragment.resultChart.e(1000, e.c.a.a.a.b.a);
+        fragment.resultChart.invalidate();
+    }
+}

@@ -1,0 +1,40 @@
+package app.games.ui;
+
+import android.app.AlertDialog;
+import android.app.Dialog;
+import android.os.Bundle;
+
+import com.mikepenz.fontawesome_typeface_library.FontAwesome;
+
+import d.p.a0;
+
+import app.game.GameUtils;
+import de.evlera.slova.viewmodel.GameViewModel;
+import de.slova.R;
+
+/**
+ * Confirmation step before skipping the current move.
+ */
+public class SkipDialogFragment extends d.b.c.w {
+    public static final String TAG = SkipDialogFragment.class.getName();
+
+    @Override
+    public Dialog s0(Bundle savedInstanceState) {
+        final e.e.b.b icon = new e.e.b.b(e0());
+        icon.e(FontAwesome.Icon.faw_step_forward);
+        icon.b(-0x777778);
+        icon.j(24);
+
+        final d.n.b.e_2 activity = d0();
+        final GameViewModel game = new a0(activity).a(GameViewModel.class);
+
+        final AlertDialog.Builder builder = new AlertDialog.Builder(d0());
+        final boolean featureEnabled = GameUtils.FEATURE_ENABLED;
+        return builder
+                .setIcon(icon)
+                .setTitle(R.string.skip_move)
+                .setPositiveButton(R.string.okay, SkipListener.INSTANCE)
+                .setNegativeButton(R.string.cancel, null)
+                .create();
+    }
+}

@@ -1,0 +1,43 @@
+package app.games.ui;
+
+import de.evlera.SlovaApplication;
+import de.slova.R;
+
+import i.z;
+
+import app.data.UserProfile;
+
+public final class VersusRequestObserver implements d.p.r {
+
+    public final PlayerDialog fragment;
+
+    public VersusRequestObserver(PlayerDialog fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void a(Object o) {
+        final UserProfile userProfile = (UserProfile) o;
+        if (userProfile != null) {
+            final int uid = userProfile.uid;
+            // Sends only for a positive uid that differs from the shown opponent, so a zero or
+            // negative uid and the player's own profile are skipped.
+            if (uid > 0 && uid != fragment.opponentUid) {
+                final SlovaApplication application = SlovaApplication.INSTANCE;
+                // The host comes from the domain string resource.
+                final String url = String.format("https://%s/ws/versus", fragment.A(R.string.domain));
+                final int profileUid = userProfile.uid;
+                final int opponentUid = fragment.opponentUid;
+                final i.f_2 callback = fragment.versusCallback;
+                final i.q.a form = new i.q.a();
+                form.a("uid", String.valueOf(profileUid));
+                form.a("opponent", String.valueOf(opponentUid));
+                final z.a requestBuilder = new z.a();
+                requestBuilder.e(url);
+                requestBuilder.d(form.b());
+                final z request = requestBuilder.a();
+                ((i.y) application.httpClient.a(request)).a(callback);
+            }
+        }
+    }
+}

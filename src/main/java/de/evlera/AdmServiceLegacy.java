@@ -1,0 +1,46 @@
+package de.evlera;
+
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.preference.PreferenceManager;
+import android.util.Log;
+
+import com.amazon.device.messaging.ADMMessageHandlerBase;
+
+import e3.w_2;
+
+/**
+ * Fallback handler for devices without the job-based ADM API; AdmReceiver always registers it.
+ */
+public class AdmServiceLegacy extends ADMMessageHandlerBase {
+
+    public AdmServiceLegacy() {
+        super(AdmServiceLegacy.class.getName());
+    }
+
+    public final void onMessage(Intent message) {
+        String subject = message.getStringExtra("gid");
+        String body = message.getStringExtra("body");
+        // The service itself serves as the Context here, unlike AdmService, which receives one.
+        w_2.u(this, subject, body);
+    }
+
+    public final void onRegistered(String registrationId) {
+        Log.d("amazonRu", "onRegistered registrationId=" + registrationId);
+
+        SharedPreferences mPrefs = PreferenceManager.getDefaultSharedPreferences(this);
+        // apply() writes asynchronously, so the token may not yet be on disk when this returns.
+        mPrefs.edit().putString("token", registrationId).apply();
+    }
+
+    public final void onUnregistered(String registrationId) {
+        Log.d("amazonRu", "onUnregistered registrationId=" + registrationId);
+
+        SharedPreferences mPrefs = PreferenceManager.getDefaultSharedPreferences(this);
+        mPrefs.edit().remove("token").apply();
+    }
+
+    public final void onRegistrationError(String error) {
+        Log.e("amazonRu", "onRegistrationError error=" + error);
+    }
+}

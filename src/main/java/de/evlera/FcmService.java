@@ -1,0 +1,125 @@
+package de.evlera;
+
+import android.app.NotificationManager;
+import android.app.PendingIntent;
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.media.RingtoneManager;
+import android.net.Uri;
+import android.os.Bundle;
+import android.preference.PreferenceManager;
+import android.text.TextUtils;
+import android.util.Log;
+
+import com.google.firebase.messaging.FirebaseMessagingService;
+
+import d.f.a;
+import d.i.b.l;
+
+import de.slova.R;
+
+import e.d.b.p.r;
+import e.d.b.p.s;
+
+import app.game.GameUtils;
+
+import java.util.Map;
+
+/**
+ * Turns incoming push messages into a single system notification.
+ */
+public class FcmService extends FirebaseMessagingService {
+    @Override
+    public void e(s message) {
+        // Collect the data payload, skipping the reserved keys
+        if (message.c == null) {
+            Bundle extras = message.b;
+            a<String, String> map = new a<>();
+            for (String key : extras.keySet()) {
+                Object value = extras.get(key);
+                if (value instanceof String) {
+                    String str = (String) value;
+                    if (!key.startsWith("google.") && !key.startsWith("gcm.") && !key.equals("from")
+                            && !key.equals("message_type") && !key.equals("collapse_key")) {
+                        map.put(key, str);
+                    }
+                }
+            }
+            message.c = map;
+        }
+        Map<String, String> data = message.c;
+
+        // Messages without a notification part return here, so data-only messages post nothing.
+        if (message.d == null && r.l(message.b)) {
+            message.d = new s.b(new r(message.b), null);
+        }
+        s.b notification = message.d;
+        if (notification == null) {
+            return;
+        }
+
+        // gid is null when the payload has no such key; sendNotification treats that as "no game".
+        String gid = data.get("gid");
+        String body = notification.a;
+        sendNotification(gid, body);
+    }
+
+    @Override
+    public void g(String token) {
+        // The token is stored under "token" in the default preferences. apply() writes it
+        // asynchronously.
+        Log.d("googleRu", "onNewToken token=" + token);
+
+        SharedPreferences sp = PreferenceManager.getDefaultSharedPreferences(this);
+        sp.edit().putString("token", token).apply();
+    }
+
+    private void sendNotification(String gidStr, String body) {
+        boolean flatTiles = GameUtils.flatTiles;
+        Log.d("googleRu", "sendNotification gidStr=" + gidStr + " body=" + body);
+        // A notification without a body is never posted.
+        if (TextUtils.isEmpty(body)) {
+            return;
+        }
+
+        Uri sound = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
+        l builder = new l(this,
+                getString(R.string.default_notification_channel_id));
+        builder.r.icon = R.drawable.notification;
+        builder.d(body);
+        builder.g(sound);
+        builder.c(true);
+
+        // Without a game id, the title is the app name and tapping does nothing. With one, tapping
+        // opens MainActivity carrying gid and body.
+        if (TextUtils.isEmpty(gidStr)) {
+            builder.e(getString(R.string.app_name));
+        } else {
+            Intent intent = new Intent(this, MainActivity.class);
+            // CLEAR_TOP with SINGLE_TOP brings an existing MainActivity forward instead of
+            // stacking a new one.
+            intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP |
+                    Intent.FLAG_ACTIVITY_SINGLE_TOP);
+            intent.putExtra("gid", gidStr);
+            intent.putExtra("body", body);
+            // Request code 0 with FLAG_UPDATE_CURRENT reuses one PendingIntent, so the latest gid
+            // and body replace earlier extras.
+            PendingIntent contentIntent = PendingIntent.getActivity(this, 0 /* requestCode */, intent,
+                    PendingIntent.FLAG_UPDATE_CURRENT);
+
+            builder.e(getString(R.string.game_string, gidStr));
+            builder.d(body);
+            builder.g(sound);
+            builder.c(true);
+            builder.f = contentIntent;
+        }
+
+        NotificationManager notificationManager = (NotificationManager)
+                getSystemService(Context.NOTIFICATION_SERVICE);
+        if (notificationManager != null) {
+            // Id 0 is fixed, so each new notification replaces the one already shown.
+            notificationManager.notify(0, builder.a());
+        }
+    }
+}

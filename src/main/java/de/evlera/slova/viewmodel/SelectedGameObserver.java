@@ -1,0 +1,41 @@
+package de.evlera.slova.viewmodel;
+
+import app.data.GameState;
+
+import d.p.r;
+
+/**
+ * When the selected game id changes,
+ * finds the selected game in the current games list.
+ */
+public final class SelectedGameObserver implements r {
+
+    public final GameViewModel viewModel;
+
+    public SelectedGameObserver(final GameViewModel viewModel) {
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public final void a(Object o1) {
+        final Integer gameId = (Integer) o1;
+        // Without an id, or before the games list has loaded, nothing is selected.
+        if ((null == gameId) || (viewModel.games.d() == null)) {
+            viewModel.selectedGame.k(null);
+            return;
+        }
+
+        for (final GameState game : viewModel.games.d()) {
+            if (gameId == game.gameId) {
+                // Only unfinished games are refreshed before being published.
+                if (game.finished == 0)
+                    game.refresh();
+
+                viewModel.selectedGame.k(game);
+                return;
+            }
+        }
+        // An id missing from the list clears the selection.
+        viewModel.selectedGame.k(null);
+    }
+}
