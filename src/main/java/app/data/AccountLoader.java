@@ -34,7 +34,7 @@ public class AccountLoader implements Callable {
     @Override
     public Object call() throws Exception {
 
-        Cursor _cursor = b.a(database.database, statement, false, null);
+        Cursor _cursor = b.a(database.__db, statement, false, null);
         try {
             int _cursorIndexOfSocial = d.t.a.q(_cursor, "social");
             int _cursorIndexOfSid = d.t.a.q(_cursor, "sid");

@@ -33,7 +33,7 @@ public class ChatLoader implements Callable {
     @SuppressLint("Range")
     @Override
     public Object call() throws Exception {
-        Cursor _cursor = b.a(database.database, statement, false, null);
+        Cursor _cursor = b.a(database.__db, statement, false, null);
         try {
             int _cursorIndexOfChatId = d.t.a.q(_cursor, "cid");
             int _cursorIndexOfGameId = d.t.a.q(_cursor, "gid");

@@ -33,11 +33,11 @@ public final class DatabaseInitializer implements Runnable {
     public final void run() {
         final int MIN_RECORDS = 111000;
 
-        WordDaoImpl dao = (WordDaoImpl) WordsDatabase.instance.wordDao();
+        WordDaoImpl dao = (WordDaoImpl) WordsDatabase.getDao();
         RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT COUNT(*) FROM table_words", 0);
-        dao.database.assertNotSuspendingTransaction();
+        dao.__db.assertNotSuspendingTransaction();
         int count;
-        Cursor cursor = DBUtil.query(dao.database, query, false, null);
+        Cursor cursor = DBUtil.query(dao.__db, query, false, null);
         try {
             count = cursor.moveToFirst() ? cursor.getInt(0) : 0;
         } finally {
@@ -50,18 +50,18 @@ public final class DatabaseInitializer implements Runnable {
             return;
 
         // empty the words table before importing it again
-        dao = (WordDaoImpl) WordsDatabase.instance.wordDao();
-        dao.database.assertNotSuspendingTransaction();
-        SupportSQLiteStatement statement = dao.clearWordsStatement.acquire();
+        dao = (WordDaoImpl) WordsDatabase.getDao();
+        dao.__db.assertNotSuspendingTransaction();
+        SupportSQLiteStatement statement = dao.__preparedStmtOfClearWords.acquire();
         // The delete commits in its own transaction before the import, so an import that stops
         // midway keeps only the batches already inserted.
-        dao.database.beginTransaction();
+        dao.__db.beginTransaction();
         try {
             statement.executeUpdateDelete();
-            dao.database.setTransactionSuccessful();
+            dao.__db.setTransactionSuccessful();
         } finally {
-            dao.database.endTransaction();
-            dao.clearWordsStatement.release(statement);
+            dao.__db.endTransaction();
+            dao.__preparedStmtOfClearWords.release(statement);
         }
 
         count = 0;
@@ -74,7 +74,7 @@ public final class DatabaseInitializer implements Runnable {
                 // to bound memory.
                 list.add(new WordEntry(line));
                 if (list.size() == 1_000) {
-                    WordsDatabase.instance.wordDao().insertAll(list);
+                    WordsDatabase.getDao().insertWords(list);
                     count += list.size();
                     list.clear();
                 }
@@ -83,7 +83,7 @@ public final class DatabaseInitializer implements Runnable {
             // Flushes the last partial batch: 111,500 lines give 111 full batches and a final one
             // of 500.
             if (list.size() > 0) {
-                WordsDatabase.instance.wordDao().insertAll(list);
+                WordsDatabase.getDao().insertWords(list);
                 count += list.size();
                 list.clear();
             }

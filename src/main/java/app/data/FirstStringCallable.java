@@ -18,7 +18,7 @@ public class FirstStringCallable implements Callable {
 
     @Override
     public Object call() throws Exception {
-        Cursor cursor = DBUtil.query(this.database.database, this.query, false, null);
+        Cursor cursor = DBUtil.query(this.database.__db, this.query, false, null);
         try {
             String str = null;
             // An empty result gives null instead of throwing; only column 0 of the first row is

@@ -35,7 +35,7 @@ public class GameDetailLoader implements Callable {
     @SuppressLint("Range")
     @Override
     public Object call() throws Exception {
-        Cursor _cursor = b.a(database.database, statement, false, null);
+        Cursor _cursor = b.a(database.__db, statement, false, null);
         try {
             int _cursorIndexOfGameId = d.t.a.q(_cursor, "gid");
             int _cursorIndexOfBoardId = d.t.a.q(_cursor, "bid");

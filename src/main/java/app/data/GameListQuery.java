@@ -2,6 +2,8 @@ package app.data;
 
 import android.database.Cursor;
 
+import app.drawer.DrawerUtils;
+
 import d.u.o.b;
 
 import java.util.concurrent.Callable;
@@ -31,7 +33,7 @@ public class GameListQuery implements Callable<Object> {
 
     @Override
     public Object call() throws Exception {
-        final Cursor cursor = b.a(this.owner.database, this.query, false, null);
+        final Cursor cursor = b.a(this.owner.__db, this.query, false, null);
         try {
             // Columns are found by name, so changing the order of the selected columns does not
             // change the mapping.
@@ -70,8 +72,8 @@ public class GameListQuery implements Callable<Object> {
             while (cursor.moveToNext()) {
                 final MoveRecord game = new MoveRecord();
                 game.word = cursor.getString(word1Index);
-                game.bid = cursor.getInt(bidIndex);
-                game.gid = cursor.getInt(gidIndex);
+                game.boardId = cursor.getInt(bidIndex);
+                game.gameId = cursor.getInt(gidIndex);
                 game.player1 = cursor.getInt(player1Index);
                 game.player2 = cursor.getInt(player2Index);
                 game.score1 = cursor.getInt(score1Index);
@@ -124,9 +126,9 @@ public class GameListQuery implements Callable<Object> {
 
                 // letters, values and tiles are stored as strings and converted before they are
                 // assigned.
-                game.letters = e.e.c.j_2.v(cursor.getString(lettersIndex));
-                game.values = e.e.c.j_2.k(cursor.getString(valuesIndex));
-                game.tiles = e.e.c.j_2.A(cursor.getString(tilesIndex));
+                game.letters = DrawerUtils.strArray2DFromJsonStr(cursor.getString(lettersIndex));
+                game.values = DrawerUtils.intArray2DFromJsonStr(cursor.getString(valuesIndex));
+                game.tiles = DrawerUtils.tilesFromJsonStr(cursor.getString(tilesIndex));
 
                 games.add(game);
             }

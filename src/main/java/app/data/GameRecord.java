@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 import androidx.recyclerview.widget.DiffUtil;
 
-import app.GameUtils;
+import app.game.GameUtils;
 
 import app.drawer.DrawerUtils;
 

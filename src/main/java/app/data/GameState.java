@@ -3,7 +3,7 @@ package app.data;
 import android.text.TextUtils;
 import android.util.Log;
 
-import app.GameUtils;
+import app.game.GameUtils;
 import de.evlera.slova.game.PlacedTile;
 
 import app.drawer.DrawerUtils;

@@ -35,7 +35,7 @@ public class MoveLoader implements Callable {
     @SuppressLint("Range")
     @Override
     public Object call() throws Exception {
-        Cursor _cursor = b.a(database.database, statement, false, null);
+        Cursor _cursor = b.a(database.__db, statement, false, null);
         try {
             int _cursorIndexOfMessageId = d.t.a.q(_cursor, "mid");
             int _cursorIndexOfGameId = d.t.a.q(_cursor, "gid");

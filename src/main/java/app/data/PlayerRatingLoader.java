@@ -37,7 +37,7 @@ public class PlayerRatingLoader implements Callable {
     @Override
     public Object call() throws Exception {
 
-        Cursor _cursor = b.a(database.database, statement, false, null);
+        Cursor _cursor = b.a(database.__db, statement, false, null);
         try {
             int _cursorIndexOfUid = d.t.a.q(_cursor, "uid");
             int _cursorIndexOfElo = d.t.a.q(_cursor, "elo");

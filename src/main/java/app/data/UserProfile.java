@@ -1,6 +1,6 @@
 package app.data;
 
-import app.GameUtils;
+import app.game.GameUtils;
 
 import org.json.JSONException;
 import org.json.JSONObject;

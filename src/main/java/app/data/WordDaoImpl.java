@@ -4,6 +4,8 @@ import android.database.Cursor;
 
 import androidx.lifecycle.LiveData;
 
+import app.drawer.DrawerUtils;
+
 import d.u.b;
 import d.u.g_2;
 import d.u.i_2;
@@ -252,31 +254,31 @@ public final class WordDaoImpl extends AppDao {
         // hand1 and pile go through the same string conversion as MoveMessage letters, while
         // tiles, letters and values each use their own. A null string from any conversion is
         // stored as NULL.
-        final String _tmp = e.e.c.j_2.w(value.hand1);
+        final String _tmp = DrawerUtils.joinStrings(value.hand1);
         if (_tmp == null) {
           stmt.b.bindNull(28);
         } else {
           stmt.b.bindString(28, _tmp);
         }
-        final String _tmp_1 = e.e.c.j_2.w(value.pile);
+        final String _tmp_1 = DrawerUtils.joinStrings(value.pile);
         if (_tmp_1 == null) {
           stmt.b.bindNull(29);
         } else {
           stmt.b.bindString(29, _tmp_1);
         }
-        final String _tmp_2 = e.e.c.j_2.p(value.tiles);
+        final String _tmp_2 = DrawerUtils.tilesToJsonStr(value.tiles);
         if (_tmp_2 == null) {
           stmt.b.bindNull(30);
         } else {
           stmt.b.bindString(30, _tmp_2);
         }
-        final String _tmp_3 = e.e.c.j_2.o(value.letters);
+        final String _tmp_3 = DrawerUtils.strArray2DToJsonStr(value.letters);
         if (_tmp_3 == null) {
           stmt.b.bindNull(31);
         } else {
           stmt.b.bindString(31, _tmp_3);
         }
-        final String _tmp_4 = e.e.c.j_2.n(value.values);
+        final String _tmp_4 = DrawerUtils.intArray2DToJsonStr(value.values);
         if (_tmp_4 == null) {
           stmt.b.bindNull(32);
         } else {
@@ -350,7 +352,7 @@ public final class WordDaoImpl extends AppDao {
         } else {
           stmt.b.bindString(4, value.words);
         }
-        final String _tmp = e.e.c.j_2.w(value.letters);
+        final String _tmp = DrawerUtils.joinStrings(value.letters);
         if (_tmp == null) {
           stmt.b.bindNull(5);
         } else {
@@ -480,13 +482,13 @@ public final class WordDaoImpl extends AppDao {
         } else {
           stmt.b.bindString(27, value.state1);
         }
-        final String _tmp = e.e.c.j_2.o(value.letters);
+        final String _tmp = DrawerUtils.strArray2DToJsonStr(value.letters);
         if (_tmp == null) {
           stmt.b.bindNull(28);
         } else {
           stmt.b.bindString(28, _tmp);
         }
-        final String _tmp_1 = e.e.c.j_2.n(value.values);
+        final String _tmp_1 = DrawerUtils.intArray2DToJsonStr(value.values);
         if (_tmp_1 == null) {
           stmt.b.bindNull(29);
         } else {
@@ -594,19 +596,19 @@ public final class WordDaoImpl extends AppDao {
         } else {
           stmt.b.bindString(26, value.photo2);
         }
-        final String _tmp = e.e.c.j_2.o(value.letters);
+        final String _tmp = DrawerUtils.strArray2DToJsonStr(value.letters);
         if (_tmp == null) {
           stmt.b.bindNull(27);
         } else {
           stmt.b.bindString(27, _tmp);
         }
-        final String _tmp_1 = e.e.c.j_2.n(value.values);
+        final String _tmp_1 = DrawerUtils.intArray2DToJsonStr(value.values);
         if (_tmp_1 == null) {
           stmt.b.bindNull(28);
         } else {
           stmt.b.bindString(28, _tmp_1);
         }
-        final String _tmp_2 = e.e.c.j_2.p(value.tiles);
+        final String _tmp_2 = DrawerUtils.tilesToJsonStr(value.tiles);
         if (_tmp_2 == null) {
           stmt.b.bindNull(29);
         } else {
@@ -740,7 +742,7 @@ public final class WordDaoImpl extends AppDao {
   }
 
   @Override
-  public LiveData<List<WordEntry>> wordsOfLength(final int wordLen) {
+  public LiveData<List<WordEntry>> getWordsForGame(final int wordLen) {
     // For text, LENGTH counts characters, not bytes. Rows with a null word never match, and 0
     // matches only empty words.
     final String _sql = "SELECT * FROM table_words WHERE LENGTH(word) = ?";
@@ -776,7 +778,7 @@ public final class WordDaoImpl extends AppDao {
   }
 
   @Override
-  public void insertSocial(final SocialAccount value) {
+  public void insertAccount(final SocialAccount value) {
     __db.b();
     __db.c();
     try {
@@ -797,6 +799,143 @@ public final class WordDaoImpl extends AppDao {
       // Every entry in words goes through the REPLACE statement for table_words, so a later entry
       // that clashes with an earlier one, or with a stored row, replaces it.
       __insertionAdapterOfWordEntry.f(words);
+      __db.j();
+    } finally {
+      __db.f();
+    }
+  }
+
+  @Override
+  public LiveData<List<GameState>> getLiveAllGames() {
+    final i_2 _statement = i_2.J("SELECT * FROM table_games ORDER BY gid", 0);
+    return __db.e_4.b(new String[]{"table_games"}, false, new GameDetailLoader(this, _statement));
+  }
+
+  @Override
+  public LiveData<UserProfile> getUserConfig() {
+    final i_2 _statement = i_2.J("SELECT * FROM table_config LIMIT 1", 0);
+    return __db.e_4.b(new String[]{"table_config"}, false, new UserStatsLoader(this, _statement));
+  }
+
+  // The account with the newest stamp comes first: it is the primary one.
+  @Override
+  public LiveData<List<SocialAccount>> getSocialAccounts() {
+    final i_2 _statement = i_2.J("SELECT * FROM table_social ORDER BY stamp DESC", 0);
+    return __db.e_4.b(new String[]{"table_social"}, false, new AccountLoader(this, _statement));
+  }
+
+  @Override
+  public LiveData<List<MoveMessage>> getMoves(final int gameId) {
+    final i_2 _statement = i_2.J("SELECT * FROM table_moves WHERE gid = ? ORDER BY mid", 1);
+    _statement.K(1, gameId);
+    return __db.e_4.b(new String[]{"table_moves"}, false, new MoveLoader(this, _statement));
+  }
+
+  @Override
+  public LiveData<List<ChatMessage>> getChats(final int gameId) {
+    final i_2 _statement = i_2.J("SELECT * FROM table_chats WHERE gid = ? ORDER BY cid", 1);
+    _statement.K(1, gameId);
+    return __db.e_4.b(new String[]{"table_chats"}, false, new ChatLoader(this, _statement));
+  }
+
+  @Override
+  public LiveData<List<GameRecord>> getFinishedGames(final int playerId) {
+    final i_2 _statement = i_2.J("SELECT * FROM table_finished_games WHERE player1 = ? ORDER BY stamp DESC", 1);
+    _statement.K(1, playerId);
+    return __db.e_4.b(new String[]{"table_finished_games"}, false, new GameSummaryLoader(this, _statement));
+  }
+
+  @Override
+  public LiveData<List<MoveRecord>> getLongestWords(final int playerId) {
+    final i_2 _statement = i_2.J("SELECT * FROM table_longest_words WHERE player1 = ? ORDER BY LENGTH(word) DESC", 1);
+    _statement.K(1, playerId);
+    return __db.e_4.b(new String[]{"table_longest_words"}, false, new GameListQuery(this, _statement));
+  }
+
+  @Override
+  public LiveData<List<PlayerRating>> getPlayerRating() {
+    final i_2 _statement = i_2.J("SELECT * FROM table_top ORDER BY elo DESC", 0);
+    return __db.e_4.b(new String[]{"table_top"}, false, new PlayerRatingLoader(this, _statement));
+  }
+
+  @Override
+  public int hasWord(final String word) {
+    final i_2 _statement = i_2.J("SELECT COUNT(*) FROM table_words WHERE word = ?", 1);
+    _statement.M(1, word);
+    __db.b();
+    final Cursor _cursor = d.u.o.b.a(__db, _statement, false, null);
+    try {
+      return _cursor.moveToFirst() ? _cursor.getInt(0) : 0;
+    } finally {
+      _cursor.close();
+      _statement.N();
+    }
+  }
+
+  @Override
+  public void insertConfig(final UserProfile config) {
+    replaceConfig(this, config);
+  }
+
+  @Override
+  public void replaceGames(final List<GameState> games) {
+    replaceGames(this, games);
+  }
+
+  @Override
+  public void insertGame(final GameState game) {
+    __db.b();
+    __db.c();
+    try {
+      __insertionAdapterOfGameState.g(game);
+      __db.j();
+    } finally {
+      __db.f();
+    }
+  }
+
+  @Override
+  public void insertMoves(final List<MoveMessage> moves) {
+    __db.b();
+    __db.c();
+    try {
+      __insertionAdapterOfMoveMessage.f(moves);
+      __db.j();
+    } finally {
+      __db.f();
+    }
+  }
+
+  @Override
+  public void insertChat(final List<ChatMessage> chats) {
+    __db.b();
+    __db.c();
+    try {
+      __insertionAdapterOfChatMessage.f(chats);
+      __db.j();
+    } finally {
+      __db.f();
+    }
+  }
+
+  @Override
+  public void insertLongestWords(final List<MoveRecord> words) {
+    __db.b();
+    __db.c();
+    try {
+      __insertionAdapterOfMoveRecord.f(words);
+      __db.j();
+    } finally {
+      __db.f();
+    }
+  }
+
+  @Override
+  public void insertFinishedGames(final List<GameRecord> games) {
+    __db.b();
+    __db.c();
+    try {
+      __insertionAdapterOfGameRecord.f(games);
       __db.j();
     } finally {
       __db.f();

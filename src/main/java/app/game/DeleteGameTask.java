@@ -13,7 +13,7 @@ public final class DeleteGameTask implements Runnable {
 
     @Override
     public final void run() {
-        // Calls c on the WordsDatabase instance with the account given at construction.
-        WordsDatabase.k().c(this.game);
+        // Stores the account through the DAO with the account given at construction.
+        WordsDatabase.getDao().insertAccount(this.game);
     }
 }

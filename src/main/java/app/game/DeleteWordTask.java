@@ -6,7 +6,7 @@ import app.data.WordDaoImpl;
 import de.evlera.database.WordsDatabase;
 
 /**
- * Deletes the account row with word.id using the DAO's shared delete statement.
+ * Sets the stamp of the account row with word.socialId to now, which makes it the primary account.
  */
 public final class DeleteWordTask implements Runnable {
     public final SocialAccount word;
@@ -17,23 +17,23 @@ public final class DeleteWordTask implements Runnable {
 
     @Override
     public final void run() {
-        AppDao dao = WordsDatabase.getAppDao();
-        int id = word.id;
-        // The cast requires getAppDao to return a WordDaoImpl; any other implementation throws
+        AppDao dao = WordsDatabase.getDao();
+        int id = word.socialId;
+        // The cast requires getDao to return a WordDaoImpl; any other implementation throws
         // ClassCastException.
         WordDaoImpl daoImpl = (WordDaoImpl) dao;
         // Runs the shared statement for this id in a transaction, then releases the statement.
-        daoImpl.database.b();
-        d.w.a.f.f_2 statement = daoImpl.deleteStatement.a();
+        daoImpl.__db.b();
+        d.w.a.f.f_2 statement = daoImpl.__preparedStmtOfUpdateStamp.a();
         statement.b.bindLong(1, id);
-        daoImpl.database.c();
+        daoImpl.__db.c();
         try {
             statement.n();
             // Reached only if the statement did not throw. The finally block runs either way.
-            daoImpl.database.j();
+            daoImpl.__db.j();
         } finally {
-            daoImpl.database.f();
-            d.u.l sharedStatement = daoImpl.deleteStatement;
+            daoImpl.__db.f();
+            d.u.l sharedStatement = daoImpl.__preparedStmtOfUpdateStamp;
             if (statement == sharedStatement.c) {
                 sharedStatement.a.set(false);
             }

@@ -9,7 +9,7 @@ public final class WordSaveTask implements Runnable {
     @Override
     public final void run() {
         // The save runs on whichever thread executes this task.
-        WordsDatabase.getInstance().save(this.word);
+        WordsDatabase.getDao().insertAccount(this.word);
     }
 
     public WordSaveTask(SocialAccount word) {

@@ -10,7 +10,7 @@ public final class ExplanationQueryFunction implements d.c.a.c.a {
     @Override public final Object a(final Object o) {
         final String s = (String)o;
         final int selection = FindWordFragment.SELECTION_NONE;
-        final WordDaoImpl wordDaoImpl = (WordDaoImpl)WordsDatabase.k();
+        final WordDaoImpl wordDaoImpl = (WordDaoImpl)WordsDatabase.getDao();
         // COALESCE makes a found word with no explanation return an empty string, so null means
         // only that no row matched.
         final d.u.i_2 query = d.u.i_2.J("SELECT COALESCE(expl, \"\") FROM table_words WHERE word = ?", 1);
@@ -20,7 +20,7 @@ public final class ExplanationQueryFunction implements d.c.a.c.a {
         else {
             query.M(1, s);
         }
-        return wordDaoImpl.database.e_4.b(new String[] { "table_words" }, false, new FirstStringCallable(wordDaoImpl, query));
+        return wordDaoImpl.__db.e_4.b(new String[] { "table_words" }, false, new FirstStringCallable(wordDaoImpl, query));
     }
 
     static {

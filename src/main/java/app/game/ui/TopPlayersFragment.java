@@ -125,7 +125,7 @@ public class TopPlayersFragment extends Fragment {
                             JSONObject itemJsonObject = data.getJSONObject(index);
                             list.add(new PlayerRating(itemJsonObject));
                         }
-                        WordDaoImpl wordDao = (WordDaoImpl) WordsDatabase.getInstance();
+                        WordDaoImpl wordDao = (WordDaoImpl) WordsDatabase.getDao();
                         wordDao.database.b();
                         // f() sits in finally, so it runs even if the insert throws. j() is
                         // reached only after a successful insert.

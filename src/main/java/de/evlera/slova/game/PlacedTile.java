@@ -1,6 +1,6 @@
 package de.evlera.slova.game;
 
-import app.slova.GameUtils;
+import app.game.GameUtils;
 
 import org.json.JSONException;
 import org.json.JSONObject;

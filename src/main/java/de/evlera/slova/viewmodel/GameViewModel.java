@@ -14,7 +14,7 @@ import d.p.q;
 
 import de.evlera.database.WordsDatabase;
 
-import app.slova.GameUtils;
+import app.game.GameUtils;
 import app.data.AppDao;
 import app.data.ChatMessage;
 import app.data.GameState;
@@ -133,7 +133,7 @@ public class GameViewModel extends d.p.a {
                     score = (score == null) ? null : score + points;
                 } else {
                     // Unknown words appear only in red in the display text, never in wordsSummary.
-                    e.a.c.a.a.d(Color.RED, preppedScore, String.format("%s%s", word, partText));
+                    GameUtils.appendSpanned(preppedScore, String.format("%s%s", word, partText), new ForegroundColorSpan(Color.RED));
                     score = null;
                 }
             }

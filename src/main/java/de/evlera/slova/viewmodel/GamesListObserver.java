@@ -33,7 +33,7 @@ public final class GamesListObserver implements r {
         for (final GameState game : games) {
             if (game.gameId == viewModel.selectedGameId.d()) {
                 if (game.finished == 0)
-                    game.refresh();
+                    game.extractWords();
 
                 viewModel.selectedGame.k(game);
                 return;

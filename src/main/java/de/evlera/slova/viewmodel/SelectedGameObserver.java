@@ -29,7 +29,7 @@ public final class SelectedGameObserver implements r {
             if (gameId == game.gameId) {
                 // Only unfinished games are refreshed before being published.
                 if (game.finished == 0)
-                    game.refresh();
+                    game.extractWords();
 
                 viewModel.selectedGame.k(game);
                 return;

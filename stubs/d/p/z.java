@@ -1,0 +1,5 @@
+// Stand-in for androidx.lifecycle.ViewModel.
+package d.p;
+
+public abstract class z {
+}

@@ -1,0 +1,5 @@
+// Stand-in for androidx.sqlite.db.SupportSQLiteDatabase.
+package d.w.a;
+
+public interface b {
+}

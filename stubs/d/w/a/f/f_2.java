@@ -1,0 +1,28 @@
+// Stand-in for androidx.sqlite.db.framework.FrameworkSQLiteStatement (b = the android statement,
+// n = executeUpdateDelete).
+package d.w.a.f;
+
+import android.database.sqlite.SQLiteStatement;
+
+import androidx.sqlite.db.SupportSQLiteStatement;
+
+public class f_2 implements SupportSQLiteStatement {
+    public final SQLiteStatement b;
+
+    public f_2(SQLiteStatement statement) {
+        this.b = statement;
+    }
+
+    public int n() {
+        return b.executeUpdateDelete();
+    }
+
+    public long o() {
+        return b.executeInsert();
+    }
+
+    @Override
+    public int executeUpdateDelete() {
+        return n();
+    }
+}
