@@ -50,6 +50,10 @@ public abstract class LiveData<T> {
         bind(owner, observer, observer::a);
     }
 
+    public void f(LifecycleOwner owner, Observer<? super T> observer) {
+        observe(owner, observer);
+    }
+
     public void observe(LifecycleOwner owner, Observer<? super T> observer) {
         bind(owner, observer, observer);
     }

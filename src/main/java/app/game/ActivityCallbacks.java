@@ -8,7 +8,7 @@ import app.data.SocialAccount;
 import java.util.List;
 
 /**
- * Each activity callback receives the Activity as an argument, while release takes none.
+ * Each activity callback receives the Activity as an argument, while onStart takes none.
  */
 public interface ActivityCallbacks {
 
@@ -20,5 +20,5 @@ public interface ActivityCallbacks {
 
     boolean onActivityResult(Activity activity, int requestCode, int resultCode, Intent data);
 
-    void release();
+    void onStart();
 }

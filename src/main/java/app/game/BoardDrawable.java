@@ -45,7 +45,7 @@ public class BoardDrawable extends Drawable {
             for (j = 1; j <= 15; ++j) {
                 absoluteColumn = j - 1;
                 // 1 marks a plain cell without a bonus
-                switch (GameUtils.boardLayouts[boardIndex - 1][absoluteRow][absoluteColumn]) {
+                switch (GameUtils.boards[boardIndex - 1][absoluteRow][absoluteColumn]) {
                     case 1:
                         break;
                     // Any code not listed here draws nothing, the same as a plain cell.

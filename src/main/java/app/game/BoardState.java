@@ -71,15 +71,15 @@ public class BoardState {
         scroller = new OverScroller(view.getContext());
 
         paint.setStyle(Paint.Style.FILL);
-        if (GameUtils.SOLID_BACKGROUND) {
-            paint.setColor(GameUtils.BACKGROUND_COLOR);
+        if (GameUtils.flatTiles) {
+            paint.setColor(GameUtils.tileColor);
         } else {
             // A diagonal gradient from a quarter to three quarters of the board, with CLAMP
             // keeping the end colours beyond that; for example, boardSize 800 runs from (200,200)
             // to (600,600).
             Point p1 = new Point((int) (BoardDrawable.boardSize / 4f), (int) (BoardDrawable.boardSize / 4f));
             Point p2 = new Point((int) (BoardDrawable.boardSize * 3f / 4f), (int) (BoardDrawable.boardSize * 3f / 4f));
-            paint.setShader(new LinearGradient(p1.x, p1.y, p2.x, p2.y, new int[]{GameUtils.GradientStartColor, GameUtils.BACKGROUND_COLOR}, null, Shader.TileMode.CLAMP));
+            paint.setShader(new LinearGradient(p1.x, p1.y, p2.x, p2.y, new int[]{GameUtils.tileGradientColor, GameUtils.tileColor}, null, Shader.TileMode.CLAMP));
         }
 
         blueLabel = new Bubble(view.getContext(), Color.BLUE);
@@ -352,19 +352,19 @@ public class BoardState {
         // which may come from different tiles; otherwise the label is cleared.
         if (changed != null && changed.size() > 0 && points >= 0) {
             redLabel.text = String.valueOf(points);
-            redLabel.update();
+            redLabel.layout();
             int maxX = -1;
             int maxY = -1;
             for (PlacedTile l : changed) {
                 maxX = Math.max(maxX, l.col);
                 maxY = Math.max(maxY, l.row);
             }
-            redLabel.anchorCol = maxX;
-            redLabel.anchorRow = maxY;
-            redLabel.update();
+            redLabel.column = maxX;
+            redLabel.row = maxY;
+            redLabel.layout();
         } else {
             redLabel.text = null;
-            redLabel.update();
+            redLabel.layout();
         }
     }
 

@@ -49,7 +49,7 @@ public class Bubble {
 
     public final void layout() {
         if (!TextUtils.isEmpty(text)) {
-            GameUtils.setTextSize(textPaint, "10", cellSize * 0.4f);
+            GameUtils.fitText(textPaint, "10", cellSize * 0.4f);
             textPaint.getTextBounds(text, 0, text.length(), textBounds);
             // The bubble starts 1.8 cells right and 1.2 cells down from the cell's row and column.
             // Red bubbles sit 3px lower than other colours.

@@ -23,11 +23,11 @@ public final class GameItemClickListener implements e.e.c.d_2.a {
     public final boolean a(View view, int p, e.e.c.n.o.a item) {
         final MainActivity me = activity;
         final UserProfile finishedGame = game;
-        final SocialAccount currUser = me.gameViewModel.d();
+        final SocialAccount currUser = me.gameViewModel.getPrimarySocial();
 
         // Nothing is shown when there is no current account.
         if (null != currUser) {
-            me.showGameInfo(finishedGame.player, currUser.given, null, currUser.photo, finishedGame.elo, null, null, finishedGame.avgScore, finishedGame.avgTime);
+            me.showGameInfo(finishedGame.userId, currUser.given, null, currUser.photo, finishedGame.elo, null, null, finishedGame.avgScore, finishedGame.avgTime);
         }
 
         // Always returns false.

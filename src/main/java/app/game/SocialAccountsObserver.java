@@ -29,7 +29,7 @@ public final class SocialAccountsObserver implements d.p.r {
     public final void a(Object socialAccounts) {
         final MainActivity ma = activity;
 
-        if (ma.app.hasAccounts((List)socialAccounts)) {
+        if (ma.app.onWordsLoaded((List)socialAccounts)) {
             final e.e.c.a header = ma.accountHeader;
             final e.e.c.n.l addItem = new e.e.c.n.l();
             addItem.j = new e.e.c.l.e_2(R.string.add_social_account);
@@ -48,7 +48,7 @@ public final class SocialAccountsObserver implements d.p.r {
             for (SocialAccount socialAccount: (List<SocialAccount>)socialAccounts) {
                 e.e.c.n.k item = new e.e.c.n.k();
                 item.j = new e.e.c.l.e_2(socialAccount.given);
-                item.a_4 = socialAccount.social;
+                item.a_4 = socialAccount.socialId;
                 item.g_4 = new DeleteWordClickListener(ma, socialAccount);
 
                 // Картинка: ссылка или иконка FontAwesome по типу аккаунта
@@ -59,7 +59,7 @@ public final class SocialAccountsObserver implements d.p.r {
 
                     // Each type is a single bit value. Any other value, including a combination of
                     // bits, gets the question-mark icon.
-                    switch (socialAccount.social) {
+                    switch (socialAccount.socialId) {
                       case 1:
                         icon = FontAwesome.Icon.faw_google;
                         break;
@@ -151,9 +151,9 @@ public final class SocialAccountsObserver implements d.p.r {
                 drawer.f(item.l(), false);
             }
 
-            ma.connection.send(BackendConnection.LOGIN);
+            BackendConnection.INSTANCE.sendLogin();
         }
         else
-            ma.app.showLogin(ma);
+            ma.app.onResume(ma);
     }
 }

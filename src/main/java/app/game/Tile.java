@@ -77,7 +77,7 @@ public class Tile extends RectF {
         buildPath(true, true, true, true);
         float[] points = {left, top};
         transformation.mapPoints(points);
-        PointF boardPosition = GameUtils.transformPoint(scaling, new PointF(points[0], points[1]));
+        PointF boardPosition = GameUtils.mapPoint(scaling, new PointF(points[0], points[1]));
         moveTo(boardPosition.x, boardPosition.y);
     }
 

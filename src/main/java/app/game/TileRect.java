@@ -24,7 +24,7 @@ public class TileRect extends RectF {
 
     public void placeAt(Tile tile, PointF originalCenter) {
         letter = tile.label.letter;
-        points = tile.label.points;
+        points = tile.label.value;
         // center ends up holding the top-left corner, which is the given center less half a tile;
         // for example, 100 with tileSize 40 gives 80.
         center.x = originalCenter.x - tileSize / 2.0f;

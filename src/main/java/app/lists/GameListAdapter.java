@@ -70,23 +70,23 @@ public class GameListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         // The builder belongs to the holder and is reused when a row is recycled. It must be
         // cleared before appending, or the previous row's rating would stay in front.
         h.leftEloText.clear();
-        GameUtils.appendWithSpan(h.leftEloText, String.valueOf(g.elo1), new ForegroundColorSpan(Color.GRAY));
+        GameUtils.appendSpan(h.leftEloText, String.valueOf(g.elo1), new ForegroundColorSpan(Color.GRAY));
         // A zero change adds nothing. A positive change gets an explicit plus sign: elo 1500 with
         // diff 8 gives "1500 +8". A negative number already carries its minus, so diff -12 gives
         // "1500 -12".
         if (g.diff1 > 0) {
-            GameUtils.appendWithSpan(h.leftEloText, " +" + g.diff1, new ForegroundColorSpan(POSITIVE_COLOR));
+            GameUtils.appendSpan(h.leftEloText, " +" + g.diff1, new ForegroundColorSpan(POSITIVE_COLOR));
         } else if (g.diff1 < 0) {
-            GameUtils.appendWithSpan(h.leftEloText, " " + g.diff1, new ForegroundColorSpan(Color.RED));
+            GameUtils.appendSpan(h.leftEloText, " " + g.diff1, new ForegroundColorSpan(Color.RED));
         }
 
         // Same rules for the second player.
         h.rightEloText.clear();
-        GameUtils.appendWithSpan(h.rightEloText, String.valueOf(g.elo2), new ForegroundColorSpan(Color.GRAY));
+        GameUtils.appendSpan(h.rightEloText, String.valueOf(g.elo2), new ForegroundColorSpan(Color.GRAY));
         if (g.diff2 > 0) {
-            GameUtils.appendWithSpan(h.rightEloText, " +" + g.diff2, new ForegroundColorSpan(POSITIVE_COLOR));
+            GameUtils.appendSpan(h.rightEloText, " +" + g.diff2, new ForegroundColorSpan(POSITIVE_COLOR));
         } else if (g.diff2 < 0) {
-            GameUtils.appendWithSpan(h.rightEloText, " " + g.diff2, new ForegroundColorSpan(Color.RED));
+            GameUtils.appendSpan(h.rightEloText, " " + g.diff2, new ForegroundColorSpan(Color.RED));
         }
 
         h.gameId.setText(res.getString(R.string.game_number, g.gameId));
@@ -106,8 +106,8 @@ public class GameListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         if (g.letters.length == 15 && g.values.length == 15) {
             // If the check fails, the recycled board keeps the grid it last drew.
             board.letters = g.letters;
-            board.values = g.values;
-            board.tiles = g.tiles;
+            board.letterScores = g.values;
+            board.pendingWords = g.tiles;
             board.invalidate();
         }
 

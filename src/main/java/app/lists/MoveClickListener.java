@@ -20,7 +20,7 @@ public final class MoveClickListener implements View.OnClickListener {
         // There is no name check here. Every rating row opens the info, passing the player's own
         // fields.
         ad.activity.showGameInfo(
-            game.player,
+            game.userId,
             game.given,
             game.motto,
             game.photo,

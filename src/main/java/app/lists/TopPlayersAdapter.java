@@ -72,7 +72,7 @@ public class TopPlayersAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         h.itemView.setOnClickListener(new MoveClickListener(this, g));
         final Resources res = h.elo.getResources();
 
-        h.given.setText(g.name);
+        h.given.setText(g.given);
         h.elo.setText(String.valueOf(g.elo));
         h.avgScore.setText(res.getString(R.string.avg_score_number, g.avgScore));
         h.avgTime.setText(res.getString(R.string.avg_time_string, g.avgTime));
@@ -134,7 +134,7 @@ public class TopPlayersAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                 // "Anna" and "ANDRE" but not "Joan".
                 final String prefix = constraint.toString().toUpperCase();
                 for (PlayerRating row : allPlayers) {
-                    if (row.name.toUpperCase().startsWith(prefix)) {
+                    if (row.given.toUpperCase().startsWith(prefix)) {
                         filteredList.add(row);
                     }
                 }

@@ -41,6 +41,18 @@ public class WordListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         return new PairViewHolder(item);
     }
 
+    public Comparator<WordEntry> getComparator() {
+        return comparator;
+    }
+
+    /** Orders the shown words by the given comparator, which later filtering keeps. */
+    public void sort(Comparator<WordEntry> comparator) {
+        this.comparator = comparator;
+        final List<WordEntry> sorted = new ArrayList<>(items.f);
+        Collections.sort(sorted, comparator);
+        items.b(sorted);
+    }
+
     @Override
     public int getItemCount() { return this.items.f.size(); }
 

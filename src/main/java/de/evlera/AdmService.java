@@ -8,7 +8,6 @@ import android.util.Log;
 
 import com.amazon.device.messaging.ADMMessageHandlerJobBase;
 
-import e3.w_2;
 
 /**
  * Job-based handler, registered by AdmReceiver only when ADMMessageHandlerJobBase exists at
@@ -22,7 +21,7 @@ public class AdmService extends ADMMessageHandlerJobBase {
         // null.
         String subject = message.getStringExtra("gid");
         String body = message.getStringExtra("body");
-        w_2.u(context, subject, body);
+        FcmService.sendNotification(context, subject, body);
     }
 
     @Override

@@ -7,7 +7,6 @@ import android.util.Log;
 
 import com.amazon.device.messaging.ADMMessageHandlerBase;
 
-import e3.w_2;
 
 /**
  * Fallback handler for devices without the job-based ADM API; AdmReceiver always registers it.
@@ -22,7 +21,7 @@ public class AdmServiceLegacy extends ADMMessageHandlerBase {
         String subject = message.getStringExtra("gid");
         String body = message.getStringExtra("body");
         // The service itself serves as the Context here, unlike AdmService, which receives one.
-        w_2.u(this, subject, body);
+        FcmService.sendNotification(this, subject, body);
     }
 
     public final void onRegistered(String registrationId) {

@@ -63,7 +63,7 @@ public class BackendConnection implements LifecycleObserver {
             // CONNECTING counts as open, so a handshake still in progress never gets a second
             // socket.
             if (!isSocketOpen(mWs)) {
-                if (GameUtils.shouldConnect(appState.accounts)) {
+                if (GameUtils.shouldConnect(appState.socialAccounts.d())) {
                     try {
                         mWs = WEB_SOCKET_FACTORY.createSocket(SERVER_URL);
                         mWs.addExtension("permessage-deflate");
@@ -232,10 +232,10 @@ public class BackendConnection implements LifecycleObserver {
                 && ((ws.getState() == WebSocketState.CONNECTING) || (ws.getState() == WebSocketState.OPEN));
     }
 
-    private void sendLogin() {
+    public void sendLogin() {
         try {
             final JSONObject obj = createMessage("login");
-            obj.put("users", appState.getUsers());
+            obj.put("users", appState.socialsToJson());
             Log.d("googleRu", "sendLogin obj: " + obj);
             mWs.sendText(obj.toString());
         } catch (Exception e) {
@@ -265,6 +265,24 @@ public class BackendConnection implements LifecycleObserver {
             mWs.sendText(obj.toString());
         } catch (Exception e) {
             Log.w("googleRu", "sendChat failed", e);
+        }
+    }
+
+    public void sendNewGame(int bid) {
+        try {
+            final JSONObject obj = createMessage("new");
+            obj.put("bid", bid);
+            mWs.sendText(obj.toString());
+        } catch (Exception e) {
+            Log.w("googleRu", "sendNewGame failed", e);
+        }
+    }
+
+    public void fetchMoves() {
+        try {
+            mWs.sendText(createMessage("moves").toString());
+        } catch (Exception e) {
+            Log.w("googleRu", "fetchMoves failed", e);
         }
     }
 

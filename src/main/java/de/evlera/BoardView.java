@@ -158,8 +158,8 @@ public class BoardView extends View {
         for (int i = 0; i < 15; i++) {
             // Labels sit in the margin cells 0 and 16. columnLabels is read from index 1, so it
             // needs at least 16 entries.
-            GameUtils.drawLabel(canvas, labelPaint, cellSize, GameUtils.columnLabels[i + 1], i + 1, 0);
-            GameUtils.drawLabel(canvas, labelPaint, cellSize, GameUtils.columnLabels[i + 1], i + 1, 16);
+            GameUtils.drawLabel(canvas, labelPaint, cellSize, GameUtils.axisLabels[i + 1], i + 1, 0);
+            GameUtils.drawLabel(canvas, labelPaint, cellSize, GameUtils.axisLabels[i + 1], i + 1, 16);
             GameUtils.drawLabel(canvas, labelPaint, cellSize, String.valueOf(i + 1), 0, i + 1);
             GameUtils.drawLabel(canvas, labelPaint, cellSize, String.valueOf(i + 1), 16, i + 1);
         }
@@ -311,15 +311,15 @@ public class BoardView extends View {
 
         // Text sizes follow the cell. With w = 1020, cellSize is 60, so the targets are 48 for
         // labels, 36 for letters and 24 for scores.
-        GameUtils.fitTextSize(labelPaint, "3W",
+        GameUtils.fitText(labelPaint, "3W",
                 cellSize * 0.8f);
-        GameUtils.fitTextSize(letterPaint, "W",
+        GameUtils.fitText(letterPaint, "W",
                 cellSize * 0.6f);
-        GameUtils.fitTextSize(scorePaint, "10",
+        GameUtils.fitText(scorePaint, "10",
                 cellSize * 0.4f);
-        GameUtils.fitTextSize(tileTextPaint, "W",
+        GameUtils.fitText(tileTextPaint, "W",
                 cellSize * 0.6f);
-        GameUtils.fitTextSize(tileScorePaint, "10",
+        GameUtils.fitText(tileScorePaint, "10",
                 cellSize * 0.4f);
 
         if (GameUtils.flatTiles) {
@@ -339,6 +339,12 @@ public class BoardView extends View {
     /**
      * Out-of-range or unchanged ids are ignored; a redraw is requested only on a real change.
      */
+    public void setLetters(String[][] letters, int[][] values) {
+        this.letters = letters;
+        this.letterScores = values;
+        invalidate();
+    }
+
     public void setBid(int bid) {
         if ((bid != this.bid) && (bid > 0) && (bid <= GameUtils.boards.length)) {
             this.bid = bid;

@@ -62,7 +62,7 @@ public class FcmService extends FirebaseMessagingService {
         // gid is null when the payload has no such key; sendNotification treats that as "no game".
         String gid = data.get("gid");
         String body = notification.a;
-        sendNotification(gid, body);
+        sendNotification(this, gid, body);
     }
 
     @Override
@@ -75,7 +75,7 @@ public class FcmService extends FirebaseMessagingService {
         sp.edit().putString("token", token).apply();
     }
 
-    private void sendNotification(String gidStr, String body) {
+    public static void sendNotification(Context context, String gidStr, String body) {
         boolean flatTiles = GameUtils.flatTiles;
         Log.d("googleRu", "sendNotification gidStr=" + gidStr + " body=" + body);
         // A notification without a body is never posted.
@@ -84,8 +84,8 @@ public class FcmService extends FirebaseMessagingService {
         }
 
         Uri sound = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
-        l builder = new l(this,
-                getString(R.string.default_notification_channel_id));
+        l builder = new l(context,
+                context.getString(R.string.default_notification_channel_id));
         builder.r.icon = R.drawable.notification;
         builder.d(body);
         builder.g(sound);
@@ -94,9 +94,9 @@ public class FcmService extends FirebaseMessagingService {
         // Without a game id, the title is the app name and tapping does nothing. With one, tapping
         // opens MainActivity carrying gid and body.
         if (TextUtils.isEmpty(gidStr)) {
-            builder.e(getString(R.string.app_name));
+            builder.e(context.getString(R.string.app_name));
         } else {
-            Intent intent = new Intent(this, MainActivity.class);
+            Intent intent = new Intent(context, MainActivity.class);
             // CLEAR_TOP with SINGLE_TOP brings an existing MainActivity forward instead of
             // stacking a new one.
             intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP |
@@ -105,10 +105,10 @@ public class FcmService extends FirebaseMessagingService {
             intent.putExtra("body", body);
             // Request code 0 with FLAG_UPDATE_CURRENT reuses one PendingIntent, so the latest gid
             // and body replace earlier extras.
-            PendingIntent contentIntent = PendingIntent.getActivity(this, 0 /* requestCode */, intent,
+            PendingIntent contentIntent = PendingIntent.getActivity(context, 0 /* requestCode */, intent,
                     PendingIntent.FLAG_UPDATE_CURRENT);
 
-            builder.e(getString(R.string.game_string, gidStr));
+            builder.e(context.getString(R.string.game_string, gidStr));
             builder.d(body);
             builder.g(sound);
             builder.c(true);
@@ -116,7 +116,7 @@ public class FcmService extends FirebaseMessagingService {
         }
 
         NotificationManager notificationManager = (NotificationManager)
-                getSystemService(Context.NOTIFICATION_SERVICE);
+                context.getSystemService(Context.NOTIFICATION_SERVICE);
         if (notificationManager != null) {
             // Id 0 is fixed, so each new notification replaces the one already shown.
             notificationManager.notify(0, builder.a());

@@ -241,7 +241,7 @@ public class GameView extends View {
             // finished.
             final boolean showHint = game.played1 <= game.played2 && game.finished == 0;
             // With no tiles yet on the board, the first move needs at least two new tiles.
-            if (board.oldTiles.size() == 0 && board.removedTiles.size() < 2) {
+            if (board.placedTiles.size() == 0 && board.removedTiles.size() < 2) {
                 if (showHint) {
                     sb.append(resources.getString(R.string.drag_tiles_to_board),
                             new ForegroundColorSpan(Color.RED), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
@@ -251,7 +251,7 @@ public class GameView extends View {
                     sb.append(resources.getString(R.string.drag_tiles_to_board),
                             new ForegroundColorSpan(Color.RED), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                 }
-            } else if (board.cells[7][7] == null) {
+            } else if (board.tiles[7][7] == null) {
                 if (showHint) {
                     sb.append(resources.getString(R.string.tiles_must_cover_star),
                             new ForegroundColorSpan(Color.RED), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
@@ -260,7 +260,7 @@ public class GameView extends View {
                 boolean touching = true;
                 // Once old tiles exist, at least one new tile needs an occupied orthogonal
                 // neighbour, as reported by hasTile. The first move skips this check.
-                if (board.oldTiles.size() > 0) {
+                if (board.placedTiles.size() > 0) {
                     touching = false;
                     for (final Tile tile : board.removedTiles) {
                         final PlacedTile label = tile.label;
@@ -310,7 +310,7 @@ public class GameView extends View {
                     if (minCol == maxCol) {
                         oneLine = true;
                         for (int row = minRow; row <= maxRow; row++) {
-                            if (board.cells[minCol][row] == null) {
+                            if (board.tiles[minCol][row] == null) {
                                 oneLine = false;
                                 break;
                             }
@@ -318,7 +318,7 @@ public class GameView extends View {
                     } else if (minRow == maxRow) {
                         oneLine = true;
                         for (int col = minCol; col <= maxCol; col++) {
-                            if (board.cells[col][minRow] == null) {
+                            if (board.tiles[col][minRow] == null) {
                                 oneLine = false;
                                 break;
                             }
@@ -357,7 +357,7 @@ public class GameView extends View {
                 int points = letterMult * value;
                 minCol = col;
                 for (int c = col - 1; c >= 0; c--) {
-                    final Tile other = board.cells[c][row];
+                    final Tile other = board.tiles[c][row];
                     if (other == null) {
                         break;
                     }
@@ -377,7 +377,7 @@ public class GameView extends View {
                     minCol = Math.min(c, minCol);
                 }
                 for (int c = col + 1; c < 15; c++) {
-                    final Tile other = board.cells[c][row];
+                    final Tile other = board.tiles[c][row];
                     if (other == null) {
                         break;
                     }
@@ -398,7 +398,7 @@ public class GameView extends View {
                     final int score = points * wordMult;
                     // A word already on the board stops the whole scan. The words collected so far
                     // remain, but the score bubble is not moved.
-                    if (game.boardWords.contains(str)) {
+                    if (game.words.contains(str)) {
                         sb.append(resources.getString(R.string.dup_word_found_on_board, str),
                                 new ForegroundColorSpan(Color.RED), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                         duplicate = true;
@@ -419,7 +419,7 @@ public class GameView extends View {
                 final StringBuilder word2 = new StringBuilder(letter);
                 minRow = row;
                 for (int r = row - 1; r >= 0; r--) {
-                    final Tile other = board.cells[col][r];
+                    final Tile other = board.tiles[col][r];
                     if (other == null) {
                         break;
                     }
@@ -435,7 +435,7 @@ public class GameView extends View {
                     minRow = Math.min(r, minRow);
                 }
                 for (int r = row + 1; r < 15; r++) {
-                    final Tile other = board.cells[col][r];
+                    final Tile other = board.tiles[col][r];
                     if (other == null) {
                         break;
                     }
@@ -452,7 +452,7 @@ public class GameView extends View {
                 if (word2.length() > 1) {
                     final String str = word2.toString();
                     final int score = points2 * wordMult2;
-                    if (game.boardWords.contains(str)) {
+                    if (game.words.contains(str)) {
                         sb.append(resources.getString(R.string.dup_word_found_on_board, str),
                                 new ForegroundColorSpan(Color.RED), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                         duplicate = true;
@@ -467,8 +467,8 @@ public class GameView extends View {
 
             // The bubble goes to minCol and minRow as left by the last tile scanned.
             if (!duplicate) {
-                final Bubble bubble = board.bubble;
-                bubble.col = minCol;
+                final Bubble bubble = board.blueLabel;
+                bubble.column = minCol;
                 bubble.row = minRow;
                 bubble.layout();
                 ViewCompat.postInvalidateOnAnimation(board.view);
@@ -481,25 +481,25 @@ public class GameView extends View {
         // The listener must be a GameFragment. A null listener throws NullPointerException here,
         // and any other type throws ClassCastException.
         final GameViewModel viewModel = ((GameFragment) gameListener).viewModel;
-        viewModel.moveWords = words;
-        viewModel.moveTileCount = tileCount;
-        viewModel.handTileCount = handCount;
+        viewModel.wordScores = words;
+        viewModel.bonusCount = tileCount;
+        viewModel.playerCount = handCount;
         // Any error or hint text wins: it is shown and the score cleared without checking words.
         // Words go to the background check only when no message was built.
         if (!TextUtils.isEmpty(sb)) {
-            viewModel.message.k(sb);
-            viewModel.setMoveScore(null);
+            viewModel.scoreText.k(sb);
+            viewModel.updateActions(null);
         } else if (words.size() > 0) {
-            viewModel.executor.execute(viewModel.checkWordsTask);
+            viewModel.executor.execute(viewModel.scoreUpdater);
         } else {
             // No message and no words: show hint1 in black if present, and clear the score.
-            final GameState current = viewModel.game.d();
+            final GameState current = viewModel.selectedGame.d();
             if (current != null && !TextUtils.isEmpty(current.hint1)) {
                 final SpannableStringBuilder hint = new SpannableStringBuilder();
                 hint.append(current.hint1, new ForegroundColorSpan(Color.BLACK), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-                viewModel.message.k(hint);
+                viewModel.scoreText.k(hint);
             }
-            viewModel.setMoveScore(null);
+            viewModel.updateActions(null);
         }
     }
 
@@ -573,8 +573,8 @@ public class GameView extends View {
             // when the gap opens at index 0, 1 or 2.
             for (int i = hand.tiles.size() - 1; i >= 0; i--) {
                 final Tile tile = hand.tiles.get(i);
-                final float startX = hand.startX;
-                final float padding = hand.padding;
+                final float startX = hand.scrollOffset;
+                final float padding = hand.tileGap;
                 final float step = BoardDrawable.cellSize + padding;
                 float x = i * step + (startX + padding);
                 if (i >= index) {
@@ -810,7 +810,7 @@ public class GameView extends View {
         final float handScale = minSide / rackWidth;
         final float width = w;
         final float handWidth = width / handScale;
-        hand.startX = (handWidth - rackWidth) / 2.0f;
+        hand.scrollOffset = (handWidth - rackWidth) / 2.0f;
         // The hand rect spans the full view width in hand units; the -1 keeps the right and bottom
         // edges inside.
         hand.set(0.0f, 0.0f, handWidth - 1.0f, hand.rackHeight - 1.0f);
@@ -821,14 +821,14 @@ public class GameView extends View {
         hand.layoutTiles();
 
         // board above the hand
-        board.handHeight = handScale * hand.rackHeight;
-        board.backgroundDrawable.setBounds(0, 0, w - 1, h - 1);
+        board.bottomInset = handScale * hand.rackHeight;
+        board.emptyBackground.setBounds(0, 0, w - 1, h - 1);
         // minScale shows the whole board in the area above the hand. fitScale fills that area in
         // both directions, so the board starts zoomed to fill and may scroll one way.
         board.minScale = Math.min(width / BoardDrawable.boardSize,
-                (height - board.handHeight) / BoardDrawable.boardSize);
+                (height - board.bottomInset) / BoardDrawable.boardSize);
         final float fitScale = Math.max(width / BoardDrawable.boardSize,
-                (height - board.handHeight) / BoardDrawable.boardSize);
+                (height - board.bottomInset) / BoardDrawable.boardSize);
         board.maxScale = (GameUtils.isTablet ? 2.0f : 1.5f) * fitScale;
         board.updateLimits(fitScale);
         board.matrix.setScale(fitScale, fitScale);
@@ -868,7 +868,7 @@ public class GameView extends View {
 
         // paints of the tiles
         final Context tileContext = getContext();
-        final Paint tileSelectedPaint = Tile.selectedPaint;
+        final Paint tileSelectedPaint = Tile.outlinePaint;
         tileSelectedPaint.setStyle(Paint.Style.STROKE);
         tileSelectedPaint.setStrokeWidth(4.0f);
         tileSelectedPaint.setColor(Color.MAGENTA);
@@ -878,17 +878,17 @@ public class GameView extends View {
         letterPaint.setColor(GameUtils.textColor);
         letterPaint.setTypeface(tileTypeface);
         GameUtils.fitText(letterPaint, "W", BoardDrawable.cellSize * 0.6f);
-        final Paint valuePaint = Tile.valuePaint;
+        final Paint valuePaint = Tile.scorePaint;
         valuePaint.setStyle(Paint.Style.FILL_AND_STROKE);
         valuePaint.setColor(GameUtils.textColor);
         valuePaint.setTypeface(tileTypeface);
         GameUtils.fitText(valuePaint, "10", BoardDrawable.cellSize * 0.4f);
-        final Paint whiteLetterPaint = Tile.whiteLetterPaint;
+        final Paint whiteLetterPaint = Tile.letterPaintDisabled;
         whiteLetterPaint.setStyle(Paint.Style.FILL_AND_STROKE);
         whiteLetterPaint.setColor(Color.WHITE);
         whiteLetterPaint.setTypeface(tileTypeface);
         GameUtils.fitText(whiteLetterPaint, "W", BoardDrawable.cellSize * 0.6f);
-        final Paint whiteValuePaint = Tile.whiteValuePaint;
+        final Paint whiteValuePaint = Tile.scorePaintDisabled;
         whiteValuePaint.setStyle(Paint.Style.FILL_AND_STROKE);
         whiteValuePaint.setColor(Color.WHITE);
         whiteValuePaint.setTypeface(tileTypeface);
@@ -913,7 +913,7 @@ public class GameView extends View {
                         final Tile tile = handIterator.next();
                         // The hand is searched first. A tile picked up there is removed from the
                         // rack while it is dragged.
-                        if (tile.draggable && tile.contains(handPoint.x, handPoint.y)) {
+                        if (tile.visible && tile.contains(handPoint.x, handPoint.y)) {
                             handIterator.remove();
                             handTile = tile;
                             break;
@@ -932,7 +932,7 @@ public class GameView extends View {
                         final Iterator<Tile> boardIterator = board.removedTiles.iterator();
                         while (boardIterator.hasNext()) {
                             final Tile tile = boardIterator.next();
-                            if (!tile.draggable || !tile.contains(boardPoint.x, boardPoint.y)) {
+                            if (!tile.visible || !tile.contains(boardPoint.x, boardPoint.y)) {
                                 continue;
                             }
                             final PlacedTile label = tile.label;
@@ -1026,7 +1026,7 @@ public class GameView extends View {
     }
 
     public void setScore(@Nullable Integer score) {
-        final Bubble bubble = board.bubble;
+        final Bubble bubble = board.blueLabel;
         bubble.text = score == null ? null : String.valueOf(score);
         bubble.layout();
         ViewCompat.postInvalidateOnAnimation(this);

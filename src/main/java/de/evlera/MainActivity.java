@@ -43,7 +43,8 @@ import d.p.a0;
 
 import e.b.f_2;
 import e.d.a.d.x.p;
-import app.drawer.d_2;
+import app.drawer.DrawerUtils;
+import e.e.c.d_2;
 
 import app.game.ActivityCallbacks;
 import app.game.ActivityRef;
@@ -70,7 +71,7 @@ import app.game.WordListObserver;
 import app.data.GameState;
 import app.games.ui.NewGameDialog;
 import app.games.ui.PlayerDialog;
-import app.game.model.Letter;
+import de.evlera.slova.game.PlacedTile;
 import app.game.ui.FindWordFragment;
 import app.game.ui.GameFragment;
 import app.game.ui.StartFragment;
@@ -374,8 +375,8 @@ public class MainActivity extends m
       for (GameState game : games) {
         // Drawer identifiers are the gid shifted by 500, so game 42 gets 542. The unshifted gid is
         // what b_3 carries.
-        final int adapterGid = game.gid + 500;
-        final String gameNum = getString(R.string.game_number, game.gid);
+        final int adapterGid = game.gameId + 500;
+        final String gameNum = getString(R.string.game_number, game.gameId);
         final String score = game.score1 + ":" + game.score2;
         if (game.finished == 0) {
           // Equal counts count as the player's move, for example 3 and 3, or 0 and 0 in a fresh
@@ -384,7 +385,7 @@ public class MainActivity extends m
             final e.e.c.n.j_2 item = new e.e.c.n.j_2();
             item.a_4 = adapterGid;
             item.r = 2;
-            item.b_3 = game.gid; // original gid as integer
+            item.b_3 = game.gameId; // original gid as integer
             item.C(gameNum);
             item.E(score);
             item.A(FontAwesome.a.faw_exclamation_circle);
@@ -394,7 +395,7 @@ public class MainActivity extends m
             final e.e.c.n.j_2 item = new e.e.c.n.j_2();
             item.a_4 = adapterGid;
             item.r = 2;
-            item.b_3 = game.gid; // original gid as integer
+            item.b_3 = game.gameId; // original gid as integer
             item.C(gameNum);
             item.E(score);
             item.A(FontAwesome.a.faw_clock);
@@ -410,7 +411,7 @@ public class MainActivity extends m
                 final e.e.c.n.j_2 item = new e.e.c.n.j_2();
                 item.a_4 = adapterGid;
                 item.r = 2;
-                item.b_3 = game.gid; // original gid as integer
+                item.b_3 = game.gameId; // original gid as integer
                 item.C(gameNum);
                 item.E(score);
                 item.A(FontAwesome.a.faw_smile);
@@ -423,7 +424,7 @@ public class MainActivity extends m
                 final e.e.c.n.j_2 item = new e.e.c.n.j_2();
                 item.a_4 = adapterGid;
                 item.r = 2;
-                item.b_3 = game.gid; // original gid as integer
+                item.b_3 = game.gameId; // original gid as integer
                 item.C(gameNum);
                 item.E(score);
                 item.A(FontAwesome.a.faw_meh_rolling_eyes);
@@ -436,7 +437,7 @@ public class MainActivity extends m
                 final e.e.c.n.j_2 item = new e.e.c.n.j_2();
                 item.a_4 = adapterGid;
                 item.r = 2;
-                item.b_3 = game.gid; // original gid as integer
+                item.b_3 = game.gameId; // original gid as integer
                 item.C(gameNum);
                 item.E(score);
                 item.A(FontAwesome.a.faw_frown);
@@ -604,44 +605,44 @@ public class MainActivity extends m
       boolean handled = false;
       // When an overlay or popup is visible, back only hides the panels. Otherwise, with the board
       // visible, back undoes the most recent tile placement.
-      if (gameFragment.overlayPanel.getVisibility() != View.VISIBLE
-          && gameFragment.popupPanel.getVisibility() != View.VISIBLE) {
-        if (gameFragment.boardPanel.getVisibility() == View.VISIBLE) {
+      if (gameFragment.movesRecyclerView.getVisibility() != View.VISIBLE
+          && gameFragment.chatLayout.getVisibility() != View.VISIBLE) {
+        if (gameFragment.gameLayout.getVisibility() == View.VISIBLE) {
           // take the last placed tile back from the board into the rack
           final GameView gameView = gameFragment.gameView;
           final BoardState board = gameView.board;
-          final Matrix matrix = gameView.rack.matrix;
+          final Matrix matrix = gameView.hand.tileMatrix;
           Tile tile;
-          if (board.placedTiles.size() == 0) {
+          if (board.removedTiles.size() == 0) {
             tile = null;
           } else {
-            final List<Tile> placedTiles = board.placedTiles;
+            final List<Tile> placedTiles = board.removedTiles;
             // Tiles are taken back last-in-first-out, one per back press.
             tile = placedTiles.remove(placedTiles.size() - 1);
-            final Letter letter = tile.letter;
+            final PlacedTile letter = tile.label;
             // letters without a value go back to being wildcards
             if (letter.value == 0) {
-              letter.text = "*";
+              letter.letter = "*";
             }
-            board.freeCell(tile);
-            tile.reset(board.grid, matrix);
+            board.removeTile(tile);
+            tile.transform(board.matrix, matrix);
           }
           if (tile != null) {
-            final TileRack rack = gameView.rack;
+            final TileRack rack = gameView.hand;
             rack.tiles.add(tile);
-            rack.arrange();
-            gameView.refresh();
-            ((GameFragment) gameView.listener).onTilesChanged(1);
+            rack.layoutTiles();
+            gameView.evaluateMove();
+            ((GameFragment) gameView.listener).playMoveSound(1);
             handled = true;
           }
           if (!handled) {
             // handled stays false on this path, so this back press also falls through to the exit
             // snackbar check below after switching panels.
-            gameFragment.showPanel(gameFragment.previousPanel);
+            gameFragment.showMainPanel();
           }
         }
       } else {
-        gameFragment.hidePanels();
+        gameFragment.showMainPanel();
         handled = true;
       }
       if (handled) {
@@ -717,12 +718,12 @@ public class MainActivity extends m
         new e.e.c.o.a() {
           @Override
           public void a(ImageView imageView) {
-            SlovaApplication.instance.picasso.b(imageView);
+            SlovaApplication.instance.gameClient.b(imageView);
           }
 
           @Override
           public void b(ImageView imageView, Uri uri, Drawable placeholder, String tag) {
-            final e.g.a.t picasso = SlovaApplication.instance.picasso;
+            final e.g.a.t picasso = SlovaApplication.instance.gameClient;
             final e.g.a.x create = new e.g.a.x(picasso, uri, 0);
             create.e_4 = placeholder;
             create.b(imageView, null);
@@ -808,7 +809,7 @@ public class MainActivity extends m
     }
     if (translucentStatusBar && sdkInt >= 21) {
       if (sdkInt >= 19) {
-        e.e.c.j_2.t(containerActivity, 67108864, false);
+        DrawerUtils.setWindowFlag(containerActivity, 67108864, false);
       }
       containerActivity.getWindow().setStatusBarColor(0);
     }
@@ -865,7 +866,7 @@ public class MainActivity extends m
                     .getLayoutInflater()
                     .inflate(R.layout.material_drawer_slider, leftDrawerBuilder.i, false))
         .setBackgroundColor(
-            e.e.c.j_2.i(
+            DrawerUtils.resolveThemeColor(
                 leftDrawerBuilder.c,
                 R.attr.material_drawer_background,
                 R.color.material_drawer_background));
@@ -938,7 +939,7 @@ public class MainActivity extends m
                     .getLayoutInflater()
                     .inflate(R.layout.material_drawer_slider, rightDrawerBuilder.i, false))
         .setBackgroundColor(
-            e.e.c.j_2.i(
+            DrawerUtils.resolveThemeColor(
                 rightDrawerBuilder.c,
                 R.attr.material_drawer_background,
                 R.color.material_drawer_background));
@@ -999,7 +1000,7 @@ public class MainActivity extends m
             .q
             .getResources()
             .getDimensionPixelSize(R.dimen.material_drawer_account_header_height);
-    final int statusBarHeight = e.e.c.j_2.f(headerBuilder.q, true);
+    final int statusBarHeight = DrawerUtils.getStatusBarPadding(headerBuilder.q, true);
     int headerHeight;
     // r is true here, so the compact height is used. In the other branch, width × 0.5625 gives 180
     // px for a 320 px drawer.
@@ -1010,11 +1011,11 @@ public class MainActivity extends m
               .getResources()
               .getDimensionPixelSize(R.dimen.material_drawer_account_header_height_compact);
     } else {
-      final double drawerWidth = e.e.c.j_2.d(headerBuilder.q);
+      final double drawerWidth = DrawerUtils.getDrawerWidth(headerBuilder.q);
       headerHeight = (int) (drawerWidth * 0.5625);
       if (sdkInt < 19) {
         final int reducedHeight = headerHeight - statusBarHeight;
-        if (reducedHeight > defaultHeaderHeight - e.e.c.j_2.b(8.0F, headerBuilder.q)) {
+        if (reducedHeight > defaultHeaderHeight - DrawerUtils.dpToPx(8.0F, headerBuilder.q)) {
           headerHeight = reducedHeight;
         }
       }
@@ -1149,10 +1150,10 @@ public class MainActivity extends m
     gameViewModel = new a0(this).a(GameViewModel.class);
     // The shared connection is pointed at this activity's view model, handler and saved token. The
     // token may be null if none was saved. Each onCreate replaces the previous values.
-    final BackendConnection connection = BackendConnection.instance;
-    connection.viewModel = gameViewModel;
-    connection.handler = handler;
-    connection.token = token;
+    final BackendConnection connection = BackendConnection.INSTANCE;
+    connection.appState = gameViewModel;
+    connection.mHandler = handler;
+    connection.fcmToken = token;
     // Observers are registered before handleIntent sets selectedGameId below.
     gameViewModel.isMyTurn.f(this, new ConnectionStateObserver(this));
     gameViewModel.config.f(this, new GameInfoObserver(this));

@@ -89,7 +89,7 @@ public class SlovaApplication extends MultiDexApplication implements ActivityCal
                 requestFactory, memoryCache, transformer);
         gameClient = new t(context, config, memoryCache, null, lruCache, null,
                 transformer, null, false, false);
-        gameClient.g(GameUtils.isDebug());
+        gameClient.g(GameUtils.debug);
         t.h(gameClient);
 
         c_2.e(this);

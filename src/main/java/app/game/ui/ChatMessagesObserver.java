@@ -22,7 +22,7 @@ public final class ChatMessagesObserver implements d.p.r
     {
         GameFragment fragment = this.fragment;
         List messages = (List) value;
-        ((ChatAdapter) fragment.chatRecyclerView.getAdapter()).differ.b(messages);
+        ((ChatAdapter) fragment.chatRecyclerView.getAdapter()).d.b(messages);
         Iterator iterator = messages.iterator();
         // count the own messages sent since the last message of the other side
         int count = 0;

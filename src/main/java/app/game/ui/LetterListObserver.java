@@ -6,10 +6,10 @@ import java.util.Collections;
 import java.util.List;
 
 public final class LetterListObserver implements d.p.r {
-    public final WordListFragment owner;
+    public final GameFragment2 owner;
 
     @Override public final void a(final Object o) {
-        final WordListFragment owner = this.owner;
+        final GameFragment2 owner = this.owner;
         final List list = (List)o;
         final WordListAdapter wordListAdapter = (WordListAdapter)owner.recyclerView.getAdapter();
         // The list is stored first and then sorted in place, so allItems and the list passed to
@@ -19,7 +19,7 @@ public final class LetterListObserver implements d.p.r {
         wordListAdapter.items.b(list);
     }
 
-    public LetterListObserver(final WordListFragment owner) {
+    public LetterListObserver(final GameFragment2 owner) {
         this.owner = owner;
     }
 }

@@ -20,16 +20,16 @@ public final class ShowGameInfoListener implements e.e.c.d_2.a {
             if (game != null && !TextUtils.isEmpty(game.given2)) {
                 // The host must be a MainActivity, or this cast throws.
                 final MainActivity mainActivity = (MainActivity)fragment.k();
-                final String player2 = game.player2;
+                final int player2 = game.player2;
                 final String given2 = game.given2;
                 final String motto2 = game.motto2;
                 final String photo2 = game.photo2;
                 final int elo2 = game.elo2;
-                final double lat2 = game.lat2;
-                final double lng2 = game.lng2;
-                final double avgScore2 = game.avgScore2;
-                final long avgTime2 = game.avgTime2;
-                mainActivity.showPlayerInfo(player2, given2, motto2, photo2, elo2, lat2, lng2, avgScore2, avgTime2);
+                final Double lat2 = game.lat2;
+                final Double lng2 = game.lng2;
+                final Double avgScore2 = game.avgScore2;
+                final String avgTime2 = game.avgTime2;
+                mainActivity.showGameInfo(player2, given2, motto2, photo2, elo2, lat2, lng2, avgScore2, avgTime2);
             }
         }
         return false;

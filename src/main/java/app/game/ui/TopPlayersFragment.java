@@ -126,15 +126,15 @@ public class TopPlayersFragment extends Fragment {
                             list.add(new PlayerRating(itemJsonObject));
                         }
                         WordDaoImpl wordDao = (WordDaoImpl) WordsDatabase.getDao();
-                        wordDao.database.b();
+                        wordDao.__db.b();
                         // f() sits in finally, so it runs even if the insert throws. j() is
                         // reached only after a successful insert.
-                        wordDao.database.c();
+                        wordDao.__db.c();
                         try {
-                            wordDao.insertionAdapter.f(list);
-                            wordDao.database.j();
+                            wordDao.__insertionAdapterOfPlayerRating.f(list);
+                            wordDao.__db.j();
                         } finally {
-                            wordDao.database.f();
+                            wordDao.__db.f();
                         }
                     } catch (Exception e) {
                         Log.w("googleRu", "parsing top failed", e);
@@ -159,9 +159,9 @@ public class TopPlayersFragment extends Fragment {
                 // order.
                 adapter.comparator = PlayerRating::compareAscending;
                 // re-sort the shown list with the new order
-                ArrayList list = new ArrayList<>(adapter.differ.f);
+                ArrayList list = new ArrayList<>(adapter.items.f);
                 Collections.sort(list, adapter.comparator);
-                adapter.differ.b(list);
+                adapter.items.b(list);
                 if (k() != null) {
                     // The menu is rebuilt so V swaps which sort button is shown.
                     k().invalidateOptionsMenu();
@@ -171,9 +171,9 @@ public class TopPlayersFragment extends Fragment {
             case R.id.item_sort_desc: {
                 TopPlayersAdapter adapter = (TopPlayersAdapter) recyclerView.getAdapter();
                 adapter.comparator = PlayerRating::compareDescending;
-                ArrayList list = new ArrayList<>(adapter.differ.f);
+                ArrayList list = new ArrayList<>(adapter.items.f);
                 Collections.sort(list, adapter.comparator);
-                adapter.differ.b(list);
+                adapter.items.b(list);
                 if (k() != null) {
                     k().invalidateOptionsMenu();
                 }

@@ -19,6 +19,6 @@ public final class WordListObserver2 implements d.p.r
         GameFragment fragment = this.fragment;
         // The value must be a List; it goes straight to the moves adapter's differ.
         List list = (List) value;
-        ((MoveListAdapter) fragment.movesRecyclerView.getAdapter()).differ.b(list);
+        ((MoveListAdapter) fragment.movesRecyclerView.getAdapter()).d.b(list);
     }
 }

@@ -19,15 +19,15 @@ public final class GameListObserver implements d.p.r {
     public final void a(Object o) {
         // Does nothing until the pager has its adapter or while the list is null.
         final List games = (List) o;
-        final GameListAdapter adapter = (GameListAdapter) fragment.gamesPager.getAdapter();
+        final GameListAdapter adapter = (GameListAdapter) fragment.mLongestPager.getAdapter();
         if (adapter != null && games != null) {
             // Sorts the emitted list in place, so that list must be mutable.
             Collections.sort(games, adapter.comparator);
-            adapter.d.b(games);
+            adapter.games.b(games);
             // Label, pager and tabs are hidden together when the list is empty.
-            fragment.gamesLabel.setVisibility(games.size() > 0 ? View.VISIBLE : View.GONE);
-            fragment.gamesPager.setVisibility(games.size() > 0 ? View.VISIBLE : View.GONE);
-            fragment.gamesTabs.setVisibility(games.size() <= 0 ? View.GONE : View.VISIBLE);
+            fragment.mLongestHeader.setVisibility(games.size() > 0 ? View.VISIBLE : View.GONE);
+            fragment.mLongestPager.setVisibility(games.size() > 0 ? View.VISIBLE : View.GONE);
+            fragment.mLongestTabLayout.setVisibility(games.size() <= 0 ? View.GONE : View.VISIBLE);
         }
     }
 }

@@ -238,7 +238,7 @@ public class PlayerDialog extends w {
             List<e.c.a.a.e.c_2> entries = new ArrayList<>();
             
             // The labels are rebuilt from scratch for every response.
-            mBarLabels.values.clear();
+            mBarLabels.labels.clear();
             
             // x counts down while i counts up, so the first row gets the highest x. For rows A, B,
             // C: A sits at x=2 and C at x=0. Inserting each label at index 0 gives [C, B, A], so
@@ -255,8 +255,8 @@ public class PlayerDialog extends w {
               // A row with negative y still uses up its x value, which leaves a gap at that
               // position.
               if (y >= 0) {
-                final String label = GameUtils.getBarLabel(wordLabel, "v");
-                mBarLabels.values.add(0, label);
+                final String label = GameUtils.getLabel(wordLabel, "v");
+                mBarLabels.labels.add(0, label);
                 
                 final e.c.a.a.e.c_2 bar = new e.c.a.a.e.c_2(x, y);
                 entries.add(bar);
@@ -370,12 +370,12 @@ public class PlayerDialog extends w {
     super.I(savedInstanceState);
     
     LongestWordsViewModel mLongestWordsViewModel = new a0(this).a(LongestWordsViewModel.class);
-    // Both view models are keyed by the same player uid, including selectedGameId.
+    // Both view models are keyed by the same player uid, including selectedPlayerId.
     mLongestWordsViewModel.selectedPlayerId.k(mPlayerUid);
     mLongestWordsViewModel.longestWords.f(C(), new GameListObserver(this));
     
     FinishedGamesViewModel mFinishedGamesViewModel = new a0(this).a(FinishedGamesViewModel.class);
-    mFinishedGamesViewModel.selectedGameId.k(mPlayerUid);
+    mFinishedGamesViewModel.selectedPlayerId.k(mPlayerUid);
     mFinishedGamesViewModel.games.f(C(), new ResultsObserver(this));
     
     // mPlayerUid is assigned in N() from the "uid" argument. If it is still 0 here, whether from
@@ -451,7 +451,7 @@ public class PlayerDialog extends w {
     mapDrawable.j(24);
     
     final e.e.b.b eloDrawable = new e.e.b.b(e0());
-    eloDrawable.e(GameUtils.getEloIcon(elo));
+    eloDrawable.e(GameUtils.ratingIcon(elo));
     eloDrawable.b(Color.DKGRAY);
     eloDrawable.j(24);
     

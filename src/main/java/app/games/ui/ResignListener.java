@@ -21,7 +21,7 @@ public final class ResignListener implements DialogInterface.OnClickListener {
         try {
             // The request carries only what createMessage adds. Failures are only logged.
             final JSONObject request = connection.createMessage("resign");
-            connection.socket.h(request.toString());
+            connection.mWs.sendText(request.toString());
         } catch (Exception e) {
             Log.w("googleRu", "sendResign failed", e);
         }

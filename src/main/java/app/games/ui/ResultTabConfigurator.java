@@ -14,9 +14,9 @@ public final class ResultTabConfigurator implements e.d.a.d.z.c_2.b {
 
     @Override
     public final void a(TabLayout.g_2 tab, int position) {
-        final FinishedGamesAdapter adapter = (FinishedGamesAdapter) fragment.resultsPager.getAdapter();
-        final String result = adapter.d.f.get(position).result;
+        final FinishedGamesAdapter adapter = (FinishedGamesAdapter) fragment.mFinishedPager.getAdapter();
+        final String result = adapter.differ.f.get(position).state1;
         // "won" and "lost" pick their icons. Any other result, including null, gets the draw icon.
-        tab.a("won".equals(result) ? adapter.wonIcon : "lost".equals(result) ? adapter.lostIcon : adapter.drawIcon);
+        tab.a("won".equals(result) ? adapter.smileIcon : "lost".equals(result) ? adapter.frownIcon : adapter.mehIcon);
     }
 }

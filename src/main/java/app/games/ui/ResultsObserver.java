@@ -19,15 +19,15 @@ public final class ResultsObserver implements d.p.r {
     public final void a(Object o) {
         // Does nothing until the pager has its adapter or while the list is null.
         final List games = (List) o;
-        final FinishedGamesAdapter adapter = (FinishedGamesAdapter) fragment.resultsPager.getAdapter();
+        final FinishedGamesAdapter adapter = (FinishedGamesAdapter) fragment.mFinishedPager.getAdapter();
         if (adapter != null && games != null) {
             // Sorts the emitted list in place, so that list must be mutable.
             Collections.sort(games, adapter.comparator);
-            adapter.d.b(games);
+            adapter.differ.b(games);
             // Label, pager and tabs are hidden together when there are no results.
-            fragment.resultsLabel.setVisibility(games.size() > 0 ? View.VISIBLE : View.GONE);
-            fragment.resultsPager.setVisibility(games.size() > 0 ? View.VISIBLE : View.GONE);
-            fragment.resultsTabs.setVisibility(games.size() <= 0 ? View.GONE : View.VISIBLE);
+            fragment.mFinishedHeader.setVisibility(games.size() > 0 ? View.VISIBLE : View.GONE);
+            fragment.mFinishedPager.setVisibility(games.size() > 0 ? View.VISIBLE : View.GONE);
+            fragment.mFinishedTabLayout.setVisibility(games.size() <= 0 ? View.GONE : View.VISIBLE);
         }
     }
 }

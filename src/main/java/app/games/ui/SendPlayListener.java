@@ -25,7 +25,7 @@ public final class SendPlayListener implements DialogInterface.OnClickListener {
         try {
             final JSONObject request = connection.createMessage("play");
             request.put("tiles", new JSONArray(this.tiles));
-            connection.socket.h(request.toString());
+            connection.mWs.sendText(request.toString());
         } catch (Exception e) {
             Log.w("googleRu", "sendPlay failed", e);
         }

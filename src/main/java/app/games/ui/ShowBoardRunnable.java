@@ -14,10 +14,10 @@ public final class ShowBoardRunnable implements Runnable {
     public final void run() {
         // 0 is View.VISIBLE. The label and chart are shown before the data is set and the chart is
         // redrawn.
-        fragment.boardChartLabel.setVisibility(0);
-        fragment.boardChart.setVisibility(0);
-        fragment.boardChart.setData(data);
-        fragment.boardChart.e(1000, e.c.a.a.a.b.a);
-        fragment.boardChart.invalidate();
+        fragment.mVersusHeader.setVisibility(0);
+        fragment.mVersusChart.setVisibility(0);
+        fragment.mVersusChart.setData(data);
+        fragment.mVersusChart.e(1000, e.c.a.a.a.b.a);
+        fragment.mVersusChart.invalidate();
     }
 }

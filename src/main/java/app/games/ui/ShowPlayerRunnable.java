@@ -14,10 +14,10 @@ public final class ShowPlayerRunnable implements Runnable {
     public final void run() {
         // 0 is View.VISIBLE. The label and chart are shown before the data is set and the chart is
         // redrawn.
-        fragment.playerChartLabel.setVisibility(0);
-        fragment.playerChart.setVisibility(0);
-        fragment.playerChart.setData(data);
-        fragment.playerChart.e(1000, e.c.a.a.a.b.a);
-        fragment.playerChart.invalidate();
+        fragment.mPieHeader.setVisibility(0);
+        fragment.mPieChart.setVisibility(0);
+        fragment.mPieChart.setData(data);
+        fragment.mPieChart.e(1000, e.c.a.a.a.b.a);
+        fragment.mPieChart.invalidate();
     }
 }

@@ -14,10 +14,10 @@ public final class ShowResultRunnable implements Runnable {
     public final void run() {
         // 0 is View.VISIBLE. The label and chart are shown before the data is set and the chart is
         // redrawn.
-        fragment.resultChartLabel.setVisibility(0);
-        fragment.resultChart.setVisibility(0);
-        fragment.resultChart.setData(data);
-        fragment.resultChart.e(1000, e.c.a.a.a.b.a);
-        fragment.resultChart.invalidate();
+        fragment.mBarHeader.setVisibility(0);
+        fragment.mBarChart.setVisibility(0);
+        fragment.mBarChart.setData(data);
+        fragment.mBarChart.e(1000, e.c.a.a.a.b.a);
+        fragment.mBarChart.invalidate();
     }
 }

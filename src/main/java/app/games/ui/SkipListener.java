@@ -21,7 +21,7 @@ public final class SkipListener implements DialogInterface.OnClickListener {
         try {
             // The request carries only what createMessage adds. Failures are only logged.
             final JSONObject request = connection.createMessage("skip");
-            connection.socket.h(request.toString());
+            connection.mWs.sendText(request.toString());
         } catch (Exception e) {
             Log.w("googleRu", "sendSkip failed", e);
         }

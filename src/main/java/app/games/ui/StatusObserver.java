@@ -15,11 +15,11 @@ public final class StatusObserver implements d.p.r {
     @Override
     public final void a(Object o) {
         final UserProfile userProfile = (UserProfile) o;
-        // A null profile leaves hasProfile unchanged. Otherwise it is true when either the photo
-        // or the given name is non-empty.
+        // A null profile leaves allUnlocked unchanged. Otherwise every row is open when the
+        // profile has grandmaster or vip status.
         if (userProfile != null) {
-            fragment.hasProfile = !TextUtils.isEmpty(userProfile.photo)
-                    || !TextUtils.isEmpty(userProfile.given);
+            fragment.allUnlocked = !TextUtils.isEmpty(userProfile.grandmaster)
+                    || !TextUtils.isEmpty(userProfile.vip);
         }
     }
 }

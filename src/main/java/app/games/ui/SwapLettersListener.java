@@ -35,7 +35,7 @@ public final class SwapLettersListener implements DialogInterface.OnClickListene
             try {
                 final JSONObject request = connection.createMessage("swap");
                 request.put("letters", swap);
-                connection.socket.h(request.toString());
+                connection.mWs.sendText(request.toString());
             } catch (Exception e) {
                 Log.w("googleRu", "sendSwap failed", e);
             }

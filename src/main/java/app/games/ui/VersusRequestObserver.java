@@ -19,16 +19,16 @@ public final class VersusRequestObserver implements d.p.r {
     public final void a(Object o) {
         final UserProfile userProfile = (UserProfile) o;
         if (userProfile != null) {
-            final int uid = userProfile.uid;
+            final int uid = userProfile.userId;
             // Sends only for a positive uid that differs from the shown opponent, so a zero or
             // negative uid and the player's own profile are skipped.
-            if (uid > 0 && uid != fragment.opponentUid) {
-                final SlovaApplication application = SlovaApplication.INSTANCE;
+            if (uid > 0 && uid != fragment.mPlayerUid) {
+                final SlovaApplication application = SlovaApplication.instance;
                 // The host comes from the domain string resource.
                 final String url = String.format("https://%s/ws/versus", fragment.A(R.string.domain));
-                final int profileUid = userProfile.uid;
-                final int opponentUid = fragment.opponentUid;
-                final i.f_2 callback = fragment.versusCallback;
+                final int profileUid = userProfile.userId;
+                final int opponentUid = fragment.mPlayerUid;
+                final i.f_2 callback = fragment.mVersusCallback;
                 final i.q.a form = new i.q.a();
                 form.a("uid", String.valueOf(profileUid));
                 form.a("opponent", String.valueOf(opponentUid));

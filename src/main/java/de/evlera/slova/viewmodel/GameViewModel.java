@@ -123,7 +123,7 @@ public class GameViewModel extends d.p.a {
                 if (found) {
                     final String genText = String.format("%s(%d)%s", word, points, partText);
 
-                    GameUtils.appendSpanned(
+                    GameUtils.appendSpan(
                             preppedScore, genText,
                             new ForegroundColorSpan(HIGHLIGHT_COLOR));
                     cleanScore.append(genText);
@@ -133,7 +133,7 @@ public class GameViewModel extends d.p.a {
                     score = (score == null) ? null : score + points;
                 } else {
                     // Unknown words appear only in red in the display text, never in wordsSummary.
-                    GameUtils.appendSpanned(preppedScore, String.format("%s%s", word, partText), new ForegroundColorSpan(Color.RED));
+                    GameUtils.appendSpan(preppedScore, String.format("%s%s", word, partText), new ForegroundColorSpan(Color.RED));
                     score = null;
                 }
             }

@@ -1,0 +1,16 @@
+// Stand-in for com.mikepenz.materialdrawer.view.BezelImageView: a plain ImageView.
+package com.mikepenz.materialdrawer.view;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.ImageView;
+
+public class BezelImageView extends ImageView {
+    public BezelImageView(Context context) {
+        super(context);
+    }
+
+    public BezelImageView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+}

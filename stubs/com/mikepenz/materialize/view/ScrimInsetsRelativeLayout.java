@@ -1,0 +1,16 @@
+// Stand-in for com.mikepenz.materialize.view.ScrimInsetsRelativeLayout: a plain RelativeLayout.
+package com.mikepenz.materialize.view;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.RelativeLayout;
+
+public class ScrimInsetsRelativeLayout extends RelativeLayout {
+    public ScrimInsetsRelativeLayout(Context context) {
+        super(context);
+    }
+
+    public ScrimInsetsRelativeLayout(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+}

@@ -1,0 +1,17 @@
+// Stand-in for the login callback LoginManager registers: every result is taken as handled (nothing signs in here).
+package e.b.k0;
+
+import android.content.Intent;
+
+public class s implements e.b.j0.d_2.a {
+    private final t loginManager;
+
+    public s(t loginManager) {
+        this.loginManager = loginManager;
+    }
+
+    @Override
+    public boolean a(int resultCode, Intent data) {
+        return true;
+    }
+}

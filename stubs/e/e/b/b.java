@@ -1,0 +1,113 @@
+// Stand-in for com.mikepenz.iconics.IconicsDrawable (obfuscated form): draws the icon plainly, as a circle holding the icon name's first letter, in the given colour and size.
+package e.e.b;
+
+import android.content.Context;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.graphics.ColorFilter;
+import android.graphics.Paint;
+import android.graphics.PixelFormat;
+import android.graphics.Rect;
+import android.graphics.drawable.Drawable;
+
+import com.mikepenz.iconics.typeface.IIcon;
+
+public class b extends Drawable {
+    public final Context a;
+    /** width and height in px (-1 = none) */
+    public int b = -1;
+    public int c = -1;
+    private IIcon icon;
+    private int padding;
+    private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
+
+    public b(Context context) {
+        a = context;
+        paint.setColor(Color.BLACK);
+    }
+
+    /** icon */
+    public b e(IIcon icon) {
+        this.icon = icon;
+        invalidateSelf();
+        return this;
+    }
+
+    public b a(IIcon icon) {
+        return e(icon);
+    }
+
+    /** color */
+    public b b(int color) {
+        paint.setColor(color);
+        invalidateSelf();
+        return this;
+    }
+
+    public b l(int color) {
+        return b(color);
+    }
+
+    /** sizeDp */
+    public b j(int dp) {
+        b = c = Math.round(dp * a.getResources().getDisplayMetrics().density);
+        setBounds(0, 0, b, c);
+        invalidateSelf();
+        return this;
+    }
+
+    public b L(int dp) {
+        return j(dp);
+    }
+
+    /** paddingPx */
+    public b i(int px) {
+        padding = px;
+        invalidateSelf();
+        return this;
+    }
+
+    @Override
+    public void draw(Canvas canvas) {
+        Rect r = getBounds();
+        float radius = Math.min(r.width(), r.height()) / 2f - padding;
+        if (icon == null || radius <= 0) {
+            return;
+        }
+        String name = icon.name();
+        int start = Math.min(name.indexOf('_') + 1, name.length() - 1);
+        paint.setStyle(Paint.Style.STROKE);
+        paint.setStrokeWidth(radius / 8);
+        canvas.drawCircle(r.exactCenterX(), r.exactCenterY(), radius * 15 / 16, paint);
+        paint.setStyle(Paint.Style.FILL);
+        paint.setTextSize(radius);
+        paint.setTextAlign(Paint.Align.CENTER);
+        canvas.drawText(name.substring(start, start + 1).toUpperCase(), r.exactCenterX(),
+                r.exactCenterY() - (paint.descent() + paint.ascent()) / 2, paint);
+    }
+
+    @Override
+    public int getIntrinsicWidth() {
+        return b;
+    }
+
+    @Override
+    public int getIntrinsicHeight() {
+        return c;
+    }
+
+    @Override
+    public void setAlpha(int alpha) {
+        paint.setAlpha(alpha);
+    }
+
+    @Override
+    public void setColorFilter(ColorFilter colorFilter) {
+        paint.setColorFilter(colorFilter);
+    }
+
+    @Override
+    public int getOpacity() {
+        return PixelFormat.TRANSLUCENT;
+    }
+}

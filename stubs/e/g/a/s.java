@@ -1,0 +1,7 @@
+// Stand-in for com.squareup.picasso.OkHttp3Downloader.
+package e.g.a;
+
+public class s {
+    public s(i.w client) {
+    }
+}
