@@ -1,6 +1,7 @@
 package de.evlera;
 
 import android.os.Handler;
+import android.preference.PreferenceManager;
 import android.text.TextUtils;
 import android.util.Log;
 
@@ -102,6 +103,8 @@ public class BackendConnection implements LifecycleObserver {
             // Login goes first, and the token is sent after it on the same socket, only if one is
             // known.
             sendLogin();
+            // The push services keep their latest token under "token".
+            fcmToken = PreferenceManager.getDefaultSharedPreferences(SlovaApplication.instance).getString("token", fcmToken);
             if (!TextUtils.isEmpty(fcmToken)) {
                 sendToken();
             }

@@ -1154,6 +1154,7 @@ public class MainActivity extends m
     connection.appState = gameViewModel;
     connection.mHandler = handler;
     connection.fcmToken = token;
+    getLifecycle().addObserver(connection);
     // Observers are registered before handleIntent sets selectedGameId below.
     gameViewModel.isMyTurn.f(this, new ConnectionStateObserver(this));
     gameViewModel.config.f(this, new GameInfoObserver(this));

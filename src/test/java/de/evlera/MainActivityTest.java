@@ -27,7 +27,6 @@ import de.slova.R;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
@@ -36,38 +35,7 @@ import org.robolectric.shadows.ShadowToast;
 public class MainActivityTest {
 
     static MainActivity start() {
-        // An installed app is signed; the help item logs the signatures.
-        android.app.Application app = RuntimeEnvironment.getApplication();
-        shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName()).signatures =
-                new android.content.pm.Signature[]{new android.content.pm.Signature("0123456789abcdef")};
-        // Statics outlive one test's application: open this test's own database.
-        de.evlera.database.WordsDatabase.instance = null;
-        de.evlera.database.WordsDatabase.getInstance(app);
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
-        return activity;
-    }
-
-    /** The visible view showing exactly this text, or null. */
-    static View findText(View view, String text) {
-        if (view.getVisibility() != View.VISIBLE) return null;
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return view;
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = findText(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) return found;
-            }
-        }
-        return null;
-    }
-
-    /** Opens the left drawer and clicks the row with this text. */
-    static void clickDrawerItem(MainActivity activity, String text) {
-        activity.leftDrawer.a_4.i.u(Gravity.START);
-        View view = findText(activity.leftDrawer.a_4.j, text);
-        while (!view.isClickable()) view = (View) view.getParent();
-        view.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        return AppRunner.start();
     }
 
     static Fragment root(MainActivity activity) {
@@ -79,14 +47,14 @@ public class MainActivityTest {
         MainActivity activity = start();
         assertEquals("Slova", activity.getTitle().toString());
         assertTrue(root(activity) instanceof StartFragment);
-        assertNotNull(findText(activity.findViewById(R.id.root), "Start a new game"));
+        assertNotNull(AppRunner.findText(activity.findViewById(R.id.root), "Start a new game"));
         assertNotNull(activity.toolbar.getMenu().findItem(R.id.item_help));
 
         assertFalse(activity.leftDrawer.c());
         activity.leftDrawer.a_4.i.u(Gravity.START);
         assertTrue(activity.leftDrawer.c());
         for (String item : new String[]{"Top 30", "Find a word", "Night mode", "Help", "Copyright"}) {
-            assertNotNull(item, findText(activity.leftDrawer.a_4.j, item));
+            assertNotNull(item, AppRunner.findText(activity.leftDrawer.a_4.j, item));
         }
         assertEquals(Gravity.END, activity.rightDrawer.a_4.n.intValue());
         assertEquals(activity.leftDrawer.a_4.i, activity.rightDrawer.a_4.j.getParent());
@@ -106,12 +74,12 @@ public class MainActivityTest {
         MainActivity activity = start();
         assertFalse(GameUtils.isNightMode(activity));
         activity.leftDrawer.a_4.i.u(Gravity.START);
-        View row = findText(activity.leftDrawer.a_4.j, "Night mode");
+        View row = AppRunner.findText(activity.leftDrawer.a_4.j, "Night mode");
         while (!(row instanceof ViewGroup) || !hasSwitch((ViewGroup) row)) row = (View) row.getParent();
         switchOf((ViewGroup) row).performClick();
         assertTrue(GameUtils.isNightMode(activity));
 
-        clickDrawerItem(activity, "Help");
+        AppRunner.clickDrawerItem(activity, "Help");
         WebView web = ((WebPageFragment) root(activity)).webView;
         assertEquals(Color.LTGRAY, shadowOf(web).getBackgroundColor());
     }
@@ -139,7 +107,7 @@ public class MainActivityTest {
                 {"Copyright", "file:///android_asset/copyright/index.html"},
                 {"Help", "file:///android_asset/help/index.html"}};
         for (String[] page : pages) {
-            clickDrawerItem(activity, page[0]);
+            AppRunner.clickDrawerItem(activity, page[0]);
             assertPage(activity, page[0], page[1]);
         }
     }
@@ -156,7 +124,7 @@ public class MainActivityTest {
         MainActivity activity = start();
         activity.onBackPressed();
         assertFalse(activity.isFinishing());
-        assertNotNull(findText(activity.getWindow().getDecorView(), "Press back again to exit"));
+        assertNotNull(AppRunner.findText(activity.getWindow().getDecorView(), "Press back again to exit"));
         activity.onBackPressed();
         assertTrue(activity.isFinishing());
     }
