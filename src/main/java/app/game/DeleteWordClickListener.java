@@ -6,8 +6,8 @@ import app.data.SocialAccount;
 import de.evlera.MainActivity;
 
 /**
- * Drawer click handler that queues deletion of the given account's row as a task on
- * activity.scheduler instead of deleting inline.
+ * Drawer click handler that queues, on activity.scheduler, the stamp update that makes the
+ * given account the primary one.
  */
 public final class DeleteWordClickListener implements e.e.c.d_2.a {
     public final MainActivity activity;

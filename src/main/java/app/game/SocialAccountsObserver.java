@@ -110,7 +110,7 @@ public final class SocialAccountsObserver implements d.p.r {
 
                 // Inserting at index 0 reverses the order, so the last account ends up first. For
                 // example, accounts A, B, C show as C, B, A.
-                header.a.w.add(0, item);
+                header.a.w.add(item);
 
                 final e.e.c.b builder3 = header.a;
                 builder3.d();

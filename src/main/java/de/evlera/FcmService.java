@@ -1,5 +1,6 @@
 package de.evlera;
 
+import android.app.NotificationChannel;
 import android.app.NotificationManager;
 import android.app.PendingIntent;
 import android.content.Context;
@@ -7,6 +8,7 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.media.RingtoneManager;
 import android.net.Uri;
+import android.os.Build;
 import android.os.Bundle;
 import android.preference.PreferenceManager;
 import android.text.TextUtils;
@@ -118,6 +120,12 @@ public class FcmService extends FirebaseMessagingService {
         NotificationManager notificationManager = (NotificationManager)
                 context.getSystemService(Context.NOTIFICATION_SERVICE);
         if (notificationManager != null) {
+            if (Build.VERSION.SDK_INT >= 26) {
+                // The channel must exist before a notification can be posted on it.
+                notificationManager.createNotificationChannel(new NotificationChannel(
+                        context.getString(R.string.default_notification_channel_id),
+                        context.getString(R.string.app_name), NotificationManager.IMPORTANCE_DEFAULT));
+            }
             // Id 0 is fixed, so each new notification replaces the one already shown.
             notificationManager.notify(0, builder.a());
         }

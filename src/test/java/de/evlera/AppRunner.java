@@ -32,6 +32,8 @@ final class AppRunner {
                 new Signature[]{new Signature("0123456789abcdef")};
         // Statics outlive one test's application: open this test's own database.
         WordsDatabase.instance = null;
+        // On a device the Facebook SDK's init provider runs at start-up.
+        Robolectric.setupContentProvider(com.facebook.internal.FacebookInitProvider.class);
         WordsDatabase.getInstance(app);
         for (SocialAccount account : accounts) WordsDatabase.getDao().insertAccount(account);
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
