@@ -2,6 +2,8 @@ package de.evlera;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
@@ -9,18 +11,22 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
+
 import java.io.FileOutputStream;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowActivity;
 
 /**
- * The start command (see README): launches MainActivity as a user starts the app, prints the
- * texts on screen and writes pictures of it to target/screen.png and target/screen-drawer.png.
+ * The start command (see README): starts the server stand-in, launches MainActivity as a user
+ * starts the app, answers the sign-in screen with the account it is given (-Daccount=Name), waits
+ * for the games, prints the texts on screen and writes pictures of it to target/screen.png and
+ * target/screen-drawer.png.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -54,7 +60,14 @@ public class AppStart {
 
     @Test
     public void start() throws Exception {
-        final MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        AppRunner.startServer();
+        final MainActivity activity = AppRunner.start();
+        final ShadowActivity.IntentForResult signIn = shadowOf(activity).getNextStartedActivityForResult();
+        final String name = System.getProperty("account", "Player");
+        shadowOf(activity).receiveResult(signIn.intent, Activity.RESULT_OK, new Intent().putExtra(
+                "googleSignInAccount", new GoogleSignInAccount("start-" + name, name, null, null)));
+        AppRunner.await("the games", () -> activity.gameViewModel.games.getValue() != null
+                && !activity.gameViewModel.games.getValue().isEmpty());
         show(activity, "screen");
         activity.leftDrawer.a_4.i.u(android.view.Gravity.START);
         show(activity, "screen-drawer");
