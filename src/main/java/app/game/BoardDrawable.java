@@ -49,16 +49,16 @@ public class BoardDrawable extends Drawable {
                     case 1:
                         break;
                     // Any code not listed here draws nothing, the same as a plain cell.
-                    case 3:
+                    case 4:
                         GameUtils.drawCell(canvas, cellSize, doubleWordPaint, doubleTextPaint, doubleWordLabel, i, j);
                         break;
-                    case 2:
+                    case 5:
                         GameUtils.drawCell(canvas, cellSize, tripleWordPaint, letterPaint, tripleWordLabel, i, j);
                         break;
-                    case 5:
+                    case 2:
                         GameUtils.drawCell(canvas, cellSize, doubleLetterPaint, doubleTextPaint, doubleLetterLabel, i, j);
                         break;
-                    case 4:
+                    case 3:
                         GameUtils.drawCell(canvas, cellSize, tripleLetterPaint, letterPaint, tripleLetterLabel, i, j);
                         break;
                 }

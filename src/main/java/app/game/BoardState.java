@@ -305,9 +305,10 @@ public class BoardState {
             for (int y = 0; y < BOARD_SIZE; y++) {
                 // Each cell is cleared just before it is read.
                 tiles[x][y] = null;
-                String letter = tileLetters[x][y];
+                // The game's grids are indexed [row][column], as GameState.extractWords reads them.
+                String letter = tileLetters[y][x];
                 if (letter != null) {
-                    Tile tile = new Tile(letter, letterPoints[x][y], x, y);
+                    Tile tile = new Tile(letter, letterPoints[y][x], x, y);
                     float left = ((float) x + 1) * BoardDrawable.cellSize;
                     float top = ((float) y + 1) * BoardDrawable.cellSize;
                     // placeTile derives the cell from the tile's center, so the tile is moved

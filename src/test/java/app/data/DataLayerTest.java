@@ -55,7 +55,7 @@ public class DataLayerTest {
         return live.getValue();
     }
 
-    static JSONObject game(int gid, int played1, int played2) throws Exception {
+    public static JSONObject game(int gid, int played1, int played2) throws Exception {
         JSONArray letters = new JSONArray();
         JSONArray values = new JSONArray();
         for (int row = 0; row < 15; row++) {

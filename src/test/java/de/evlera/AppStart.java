@@ -52,7 +52,8 @@ public class AppStart {
         collectTexts(root, texts);
         System.out.println("== " + name + "\n" + texts);
         final Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
-        root.draw(new Canvas(bitmap));
+        // A few frames, so that animations (the tiles moving to the rack) reach their places.
+        for (int frame = 0; frame < 10; frame++) root.draw(new Canvas(bitmap));
         try (FileOutputStream out = new FileOutputStream("target/" + name + ".png")) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }

@@ -115,6 +115,11 @@ public class ServerTest {
                 && activity.gameViewModel.chats.getValue().size() == 2);
         assertEquals("СЛОВО(6)", activity.gameViewModel.moves.getValue().get(0).words);
 
+        // {game} replaces that game's row
+        BackendConnection.INSTANCE.listener.onTextMessage(null, "{\"game\":"
+                + app.data.DataLayerTest.game(first.gameId, 9, 1) + "}");
+        AppRunner.await("the updated game", () -> activity.gameViewModel.games.getValue().get(0).played1 == 9);
+
         // {data} -> a snackbar whose action opens that game
         BackendConnection.INSTANCE.listener.onTextMessage(null,
                 "{\"data\":{\"gid\":\"" + first.gameId + "\",\"body\":\"Your move in game\"}}");
