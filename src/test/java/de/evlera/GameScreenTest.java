@@ -79,7 +79,13 @@ public class GameScreenTest {
     }
 
     static String hint(MainActivity activity) {
-        AppRunner.await("the score", () -> ((TextView) activity.findViewById(R.id.gameHint)).getText().length() > 0);
+        try {
+            // The words are looked up in the dictionary on the view model's own thread.
+            activity.gameViewModel.executor.submit(() -> { }).get();
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
+        AppRunner.settle();
         return ((TextView) activity.findViewById(R.id.gameHint)).getText().toString();
     }
 
@@ -200,7 +206,173 @@ public class GameScreenTest {
         for (Tile tile : view.hand.tiles) letters.append(tile.label.letter);
         char[] sorted = letters.toString().toCharArray();
         java.util.Arrays.sort(sorted);
-        assertEquals("ААИКНРТ", new String(sorted));
+        assertEquals("*АИКНРТ", new String(sorted));
         assertTrue(shadowOf(game(activity).soundPool).wasResourcePlayed(R.raw.shuffle));
+    }
+
+    @Test
+    public void wildcardTakesTheChosenLetterAndCancelPutsItBack() {
+        MainActivity activity = openGame(0);
+        GameView view = game(activity).gameView;
+        drag(view, "*", 9, 6);
+        AlertDialog choose = dialog();
+        AppRunner.click(choose.getWindow().getDecorView(), "К");
+        drag(view, "Т", 9, 8);
+        assertEquals("КОТ(2)", hint(activity));
+
+        view.returnTilesToHand();
+        drag(view, "*", 9, 6);
+        dialog().getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        AppRunner.settle();
+        assertEquals(0, view.board.removedTiles.size());
+        assertEquals(7, view.hand.tiles.size());
+    }
+
+    @Test
+    public void shareWritesTheBoardAndOffersIt() throws Exception {
+        MainActivity activity = openGame(0);
+        rightDrawerItem(activity, "Share game");
+        Intent chooser = null;
+        for (int i = 0; i < 100 && chooser == null; i++) {
+            Thread.sleep(50);
+            AppRunner.settle();
+            chooser = shadowOf(activity).getNextStartedActivity();
+        }
+        assertNotNull(chooser);
+        Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals("image/png", send.getType());
+        android.net.Uri png = send.getParcelableExtra(Intent.EXTRA_STREAM);
+        assertEquals("de.slova.myfileprovider", png.getAuthority());
+        assertTrue(png.getPath().startsWith("/shared/game_"));
+        java.io.File[] files = new java.io.File(activity.getFilesDir(), "shared").listFiles();
+        assertEquals(1, files.length);
+        assertTrue(files[0].length() > 0);
+    }
+
+    @Test
+    public void chatSendsMessagesAndLocksAfterTenInARow() {
+        MainActivity activity = openGame(0);
+        GameFragment game = game(activity);
+        shadowOf(activity).clickMenuItem(R.id.item_chat);
+        assertEquals(android.view.View.VISIBLE, game.chatLayout.getVisibility());
+        // The seeded chat ends with one own message: nine more make ten in a row.
+        for (int i = 1; i <= 9; i++) {
+            assertTrue(game.messageEdit.isEnabled());
+            game.messageEdit.setText("Привет " + i);
+            if (i % 2 == 0) game.sendButton.performClick();
+            else game.messageEdit.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_DONE);
+            final int expected = 2 + i;
+            AppRunner.await("chat " + i, () -> game.chatRecyclerView.getAdapter().a() == expected);
+        }
+        assertTrue(!game.messageEdit.isEnabled());
+        assertTrue(!game.sendButton.isEnabled());
+        assertNotNull(AppRunner.findText(game.chatRecyclerView, "Привет 9"));
+    }
+
+    @Test
+    public void movesListShowsTheGamesMoves() {
+        MainActivity activity = openGame(0);
+        GameFragment game = game(activity);
+        shadowOf(activity).clickMenuItem(R.id.item_moves);
+        assertEquals(android.view.View.VISIBLE, game.movesRecyclerView.getVisibility());
+        AppRunner.await("the moves", () -> game.movesRecyclerView.getAdapter().a() == 2);
+        assertNotNull(AppRunner.findText(game.movesRecyclerView, "СЛОВО(6)\nС, Л, О, В, О"));
+        shadowOf(activity).clickMenuItem(R.id.item_moves);
+        assertEquals(android.view.View.VISIBLE, game.gameLayout.getVisibility());
+    }
+
+    @Test
+    public void rightDrawerShowsOpponentWithTickingTimeAndEnabledActions() {
+        MainActivity activity = openGame(0);
+        shadowOf(activity).clickMenuItem(R.id.item_right_menu);
+        android.view.View drawer = activity.rightDrawer.a_4.C;
+        assertNotNull(AppRunner.findText(drawer, "Мария"));
+        TextView expire = (TextView) drawer.findViewById(R.id.expire);
+        String before = expire.getText().toString();
+        assertTrue(before, before.length() > 0);
+        AppRunner.await("the next second", () -> !expire.getText().toString().equals(before));
+        assertTrue(game(activity).skipMoveAction.c);
+        assertTrue(!game(activity).recallAction.c);
+        playKot(activity);
+        assertTrue(game(activity).recallAction.c);
+    }
+
+    // ---- the rules evaluateMove rests on, on boards the server sends ----
+
+    /** Sends the open game anew from the server with this rack and these words on the board. */
+    static GameView board(MainActivity activity, String hand, Object[]... words) throws Exception {
+        GameState open = selected(activity);
+        org.json.JSONArray letters = new org.json.JSONArray();
+        org.json.JSONArray values = new org.json.JSONArray();
+        String[][] grid = new String[15][15];
+        for (Object[] w : words) {
+            String word = (String) w[3];
+            for (int i = 0; i < word.length(); i++) {
+                grid["v".equals(w[2]) ? (int) w[0] + i : (int) w[0]]["v".equals(w[2]) ? (int) w[1] : (int) w[1] + i] = word.substring(i, i + 1);
+            }
+        }
+        for (String[] row : grid) {
+            org.json.JSONArray l = new org.json.JSONArray();
+            org.json.JSONArray v = new org.json.JSONArray();
+            for (String cell : row) {
+                l.put(cell == null ? org.json.JSONObject.NULL : cell);
+                v.put(cell == null ? 0 : app.game.GameUtils.letterValues.get(cell));
+            }
+            letters.put(l);
+            values.put(v);
+        }
+        org.json.JSONObject game = new org.json.JSONObject().put("gid", open.gameId).put("bid", 1)
+                .put("player1", open.player1).put("player2", open.player2).put("given1", open.given1)
+                .put("score1", 0).put("score2", 0).put("played1", 5).put("played2", 5).put("chat1", words.length)
+                .put("hand1", hand).put("letters", letters).put("values", values);
+        BackendConnection.INSTANCE.listener.onTextMessage(null, new org.json.JSONObject().put("game", game).toString());
+        AppRunner.await("the new board", () -> selected(activity).played1 == 5 && String.join("", selected(activity).hand1).equals(hand));
+        GameView view = game(activity).gameView;
+        frames(view);
+        return view;
+    }
+
+    @Test
+    public void firstMoveCoversTheStarInOneLineAndSevenTilesAddFifteen() throws Exception {
+        MainActivity activity = openGame(1);
+        GameView view = board(activity, "ТЕЛЕФОН");
+        drag(view, "Т", 7, 7);
+        assertEquals("Drag your tiles to the board", hint(activity));
+        view.returnTilesToHand();
+        drag(view, "Т", 3, 6);
+        drag(view, "Е", 4, 6);
+        assertEquals("The first word must cover the star in the centre", hint(activity));
+        view.returnTilesToHand();
+        drag(view, "Т", 7, 7);
+        drag(view, "Е", 9, 7);
+        assertEquals("New tiles must be in one line", hint(activity));
+        view.returnTilesToHand();
+        String word = "ТЕЛЕФОН";
+        for (int i = 0; i < word.length(); i++) drag(view, word.substring(i, i + 1), 3 + i, 7);
+        // Т on a double letter, Ф on the double-word star: (2+1+2+1+10+1+1) * 2 + 15
+        assertEquals("ТЕЛЕФОН(36)+15", hint(activity));
+        assertEquals("51", view.board.blueLabel.text);
+    }
+
+    @Test
+    public void laterMovesTouchOldTilesScoreOnlyNewBonusesAndNeedKnownNewWords() throws Exception {
+        MainActivity activity = openGame(1);
+        GameView view = board(activity, "ТНКОЛЕС", new Object[]{7, 6, "h", "КОТ"});
+        drag(view, "Л", 0, 0);
+        assertEquals("New tiles must touch the tiles on the board", hint(activity));
+        view.returnTilesToHand();
+        // ТОН down through the О of КОТ on the double-word star: the star counts for КОТ only
+        drag(view, "Т", 7, 6);
+        drag(view, "Н", 7, 8);
+        assertEquals("ТОН(3)", hint(activity));
+        view.returnTilesToHand();
+        drag(view, "Н", 9, 7);
+        assertEquals("КОТН", hint(activity));
+        assertEquals(null, view.board.blueLabel.text);
+        view.returnTilesToHand();
+        // КОТ again, down to the Т of the old КОТ
+        drag(view, "К", 8, 5);
+        drag(view, "О", 8, 6);
+        assertEquals("The word КОТ is already on the board", hint(activity));
     }
 }
