@@ -124,5 +124,9 @@ public class ServerTest {
         BackendConnection.INSTANCE.listener.onTextMessage(null,
                 "{\"data\":{\"gid\":\"" + first.gameId + "\",\"body\":\"Your move in game\"}}");
         AppRunner.await("the notification", () -> AppRunner.findText(activity.getWindow().getDecorView(), "Your move in game") != null);
+        activity.gameViewModel.selectedGameId.k(0);
+        AppRunner.click(activity.getWindow().getDecorView(), activity.getString(R.string.game_number, first.gameId));
+        AppRunner.await("the game screen", () -> activity.p().G(R.id.root) instanceof app.game.ui.GameFragment);
+        assertEquals(first.gameId, activity.gameViewModel.getSelectedGameId());
     }
 }
