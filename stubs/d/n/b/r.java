@@ -47,10 +47,13 @@ public class r {
             ((d.b.c.w) fragment).dialog = dialog;
         }
         final LayoutInflater inflater = dialog != null ? LayoutInflater.from(dialog.getContext()) : host.getLayoutInflater();
+        // As in androidx, the view's lifecycle owner exists while the view is made.
+        fragment.viewLifecycle = new LifecycleRegistry(fragment.viewOwner);
         final View view = fragment.N(inflater, container, null);
-        if (view != null) {
+        if (view == null) {
+            fragment.viewLifecycle = null;
+        } else {
             fragment.view = view;
-            fragment.viewLifecycle = new LifecycleRegistry(fragment.viewOwner);
             fragment.viewLifecycle.setCurrentState(Lifecycle.State.CREATED);
             if (container != null) {
                 container.addView(view);

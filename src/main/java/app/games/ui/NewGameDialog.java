@@ -34,6 +34,7 @@ public class NewGameDialog extends w {
   public static final String TAG = NewGameDialog.class.getName();
   
   public boolean allUnlocked = false;
+  public RecyclerView.e_2<NewGameHolder> newGameAdapter;
   public int textColorOn;
   public int textColorOff;
   
@@ -61,7 +62,7 @@ public class NewGameDialog extends w {
     lockIcon.b(Color.GRAY);
     lockIcon.j(24);
     
-    RecyclerView.e_2<NewGameHolder> newGameAdapter = new RecyclerView.e_2<NewGameHolder>() {
+    newGameAdapter = new RecyclerView.e_2<NewGameHolder>() {
       
       @NonNull
       @Override

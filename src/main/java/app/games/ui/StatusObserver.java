@@ -20,6 +20,8 @@ public final class StatusObserver implements d.p.r {
         if (userProfile != null) {
             fragment.allUnlocked = !TextUtils.isEmpty(userProfile.grandmaster)
                     || !TextUtils.isEmpty(userProfile.vip);
+            // The rows show their lock from allUnlocked, so they are drawn again.
+            fragment.newGameAdapter.notifyDataSetChanged();
         }
     }
 }
