@@ -48,6 +48,9 @@ public class PlayerRating {
         motto = GameUtils.optNullableString(object, "motto");
     }
 
+    /** The one ascending comparator, so that the screen can tell which order it shows. */
+    public static final java.util.Comparator<PlayerRating> ASCENDING = PlayerRating::compareAscending;
+
     /** Highest rating first, the order of the top list. */
     public static int compareByElo(PlayerRating lhs, PlayerRating rhs) {
         return compareDescending(lhs, rhs);

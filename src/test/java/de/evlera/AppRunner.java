@@ -30,7 +30,10 @@ final class AppRunner {
         // An installed app is signed; the help item logs the signatures.
         shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName()).signatures =
                 new Signature[]{new Signature("0123456789abcdef")};
-        // Statics outlive one test's application: open this test's own database.
+        // Statics outlive one test's application: drop an earlier test's connection and open this
+        // test's own database.
+        if (BackendConnection.INSTANCE.mWs != null) BackendConnection.INSTANCE.mWs.disconnect();
+        BackendConnection.INSTANCE.mWs = null;
         WordsDatabase.instance = null;
         // On a device the Facebook SDK's init provider runs at start-up.
         Robolectric.setupContentProvider(com.facebook.internal.FacebookInitProvider.class);

@@ -157,7 +157,7 @@ public class TopPlayersFragment extends Fragment {
                 TopPlayersAdapter adapter = (TopPlayersAdapter) recyclerView.getAdapter();
                 // The comparator is set first, so isSortAscending and the menu reflect the new
                 // order.
-                adapter.comparator = PlayerRating::compareAscending;
+                adapter.comparator = PlayerRating.ASCENDING;
                 // re-sort the shown list with the new order
                 ArrayList list = new ArrayList<>(adapter.items.f);
                 Collections.sort(list, adapter.comparator);
@@ -203,7 +203,7 @@ public class TopPlayersFragment extends Fragment {
         if (adapter != null) {
             Comparator comparator = adapter.comparator;
             d.t.c.q.d_2<PlayerRating> diffCallback = PlayerRating.DIFF_CALLBACK;
-            if (comparator == (Comparator<PlayerRating>) PlayerRating::compareAscending) {
+            if (comparator == PlayerRating.ASCENDING) {
                 return true;
             }
         }
