@@ -39,7 +39,7 @@ public class BoardDrawable extends Drawable {
     public void draw(Canvas canvas) {
         int i, j, absoluteRow, absoluteColumn;
         // Cells are numbered 1..15 because indices 0 and 16 are used for the border labels below.
-        // boardIndex is 1-based and boardLayouts is 0-based.
+        // boardIndex is 1-based and boards is 0-based.
         for (i = 1; i <= 15; ++i) {
             absoluteRow = i - 1;
             for (j = 1; j <= 15; ++j) {

@@ -108,8 +108,8 @@ public final class SocialAccountsObserver implements d.p.r {
                     builder2.w = new ArrayList<>();
                 }
 
-                // Inserting at index 0 reverses the order, so the last account ends up first. For
-                // example, accounts A, B, C show as C, B, A.
+                // Appending keeps the list's order, so the primary account (newest stamp) comes
+                // first and is the one made active below.
                 header.a.w.add(item);
 
                 final e.e.c.b builder3 = header.a;
