@@ -19,6 +19,6 @@ public final class ActivityRef implements CompoundButton.OnCheckedChangeListener
     @Override
     @SuppressWarnings("deprecation")
     public void onCheckedChanged(CompoundButton button, boolean isChecked) {
-        PreferenceManager.getDefaultSharedPreferences(activity).edit().putBoolean("night_mode", isChecked).apply();
+        PreferenceManager.getDefaultSharedPreferences(activity).edit().putBoolean(GameUtils.NIGHT_MODE, isChecked).apply();
     }
 }

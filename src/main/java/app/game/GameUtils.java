@@ -20,6 +20,7 @@ import com.mikepenz.fontawesome_typeface_library.FontAwesome;
 import de.slova.R;
 
 import app.data.SocialAccount;
+import de.evlera.SlovaApplication;
 
 import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;
@@ -131,8 +132,11 @@ public final class GameUtils {
             BoardDrawable.tileBitmaps[i] = new BoardDrawable(i + 1);
     }
 
+    /** The setting that the night-mode switch stores. */
+    public static final String NIGHT_MODE = "night_mode";
+
     public static boolean isNightMode(Context context) {
-        return PreferenceManager.getDefaultSharedPreferences(context).getBoolean("night_mode", false);
+        return PreferenceManager.getDefaultSharedPreferences(context).getBoolean(NIGHT_MODE, false);
     }
 
     @SuppressWarnings("deprecation")
@@ -148,9 +152,9 @@ public final class GameUtils {
                 || Build.MODEL.contains("Android SDK built for");
     }
 
-    /** Connects once an account made by the sign-in (social id 1) is stored. */
+    /** Connects once an account made by the sign-in is stored: the application's own test. */
     public static boolean shouldConnect(List<SocialAccount> accounts) {
-        return accounts != null && accounts.stream().anyMatch(account -> account.socialId == 1);
+        return SlovaApplication.instance.onWordsLoaded(accounts);
     }
 
     public static int getScreenWidth() {

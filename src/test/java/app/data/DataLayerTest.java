@@ -4,21 +4,19 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.database.sqlite.SQLiteDatabase;
-import android.os.Looper;
 
 import androidx.lifecycle.LiveData;
 
+import de.evlera.AppRunner;
 import de.evlera.database.WordsDatabase;
 import de.evlera.slova.viewmodel.GameViewModel;
 
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
-import java.util.concurrent.TimeUnit;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -38,20 +36,12 @@ public class DataLayerTest {
         app = RuntimeEnvironment.getApplication();
         WordsDatabase.instance = null;
         dao = WordsDatabase.getInstance(app).getWordDao();
-        settle();
-    }
-
-    /** Waits for the database thread, then runs what it posted to the main thread. */
-    static void settle() throws Exception {
-        for (int i = 0; i < 3; i++) {
-            d.u.f_2.QUERY_EXECUTOR.submit(() -> { }).get(20, TimeUnit.SECONDS);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        AppRunner.settle();
     }
 
     static <T> T observe(LiveData<T> live) throws Exception {
         live.observeForever(value -> { });
-        settle();
+        AppRunner.settle();
         return live.getValue();
     }
 
@@ -110,7 +100,7 @@ public class DataLayerTest {
         assertEquals(2, observe(live).size());
 
         dao.replaceGames(games(game(2, 2, 1)));
-        settle();
+        AppRunner.settle();
         assertEquals(1, live.getValue().size());
         assertEquals(2, live.getValue().get(0).gameId);
         assertEquals(2, live.getValue().get(0).played1);
@@ -142,7 +132,7 @@ public class DataLayerTest {
         db.execSQL("DELETE FROM room_master_table");
         WordsDatabase.instance = null;
         WordsDatabase.getInstance(app).getDatabase();
-        settle();
+        AppRunner.settle();
 
         db.execSQL("ALTER TABLE table_top ADD COLUMN country TEXT");
         db.execSQL("DELETE FROM room_master_table");
@@ -167,7 +157,7 @@ public class DataLayerTest {
         observe(model.selectedGame);
 
         model.selectedGameId.k(2);
-        settle();
+        AppRunner.settle();
         assertEquals(2, model.selectedGame.getValue().gameId);
         assertTrue(model.selectedGame.getValue().words.contains("КОТ"));
 

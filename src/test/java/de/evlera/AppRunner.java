@@ -22,7 +22,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 /** Starts the app as a user does and waits for what it does in the background. */
-final class AppRunner {
+public final class AppRunner {
 
     static MainActivity start(SocialAccount... accounts) {
         if (accounts.length > 0) startServer();
@@ -79,7 +79,7 @@ final class AppRunner {
     }
 
     /** Runs the database thread's work and what it posted to the main thread. */
-    static void settle() {
+    public static void settle() {
         try {
             for (int i = 0; i < 3; i++) {
                 d.u.f_2.QUERY_EXECUTOR.submit(() -> { }).get(20, TimeUnit.SECONDS);

@@ -165,11 +165,11 @@ public class DictionaryTest {
         for (String word : shown(list)) assertTrue(word, word.contains("К") && word.contains("О"));
         assertTrue(shown(list).contains("КОТ"));
 
-        list = openList(activity, "Words with Ф", (int) shipped0("Ф"));
+        list = openList(activity, "Words with Ф", (int) shippedWith("Ф"));
         for (String word : shown(list)) assertTrue(word.contains("Ф"));
     }
 
-    static long shipped0(String letter) throws Exception {
+    static long shippedWith(String letter) throws Exception {
         long count = 0;
         for (int n = 2; n <= 9; n++) for (String w : shipped(n)) if (w.contains(letter)) count++;
         return count;

@@ -34,17 +34,13 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
 
-    static MainActivity start() {
-        return AppRunner.start();
-    }
-
     static Fragment root(MainActivity activity) {
         return activity.p().G(R.id.root);
     }
 
     @Test
     public void startShowsToolbarStartScreenAndBothDrawers() {
-        MainActivity activity = start();
+        MainActivity activity = AppRunner.start();
         assertEquals("Slova", activity.getTitle().toString());
         assertTrue(root(activity) instanceof StartFragment);
         assertNotNull(AppRunner.findText(activity.findViewById(R.id.root), "Start a new game"));
@@ -65,13 +61,13 @@ public class MainActivityTest {
         ConnectivityManager manager = (ConnectivityManager) RuntimeEnvironment.getApplication()
                 .getSystemService(Context.CONNECTIVITY_SERVICE);
         shadowOf(manager).setActiveNetworkInfo(null);
-        start();
+        AppRunner.start();
         assertEquals("You are offline", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
     public void nightModeSwitchChangesWhatScreensRead() {
-        MainActivity activity = start();
+        MainActivity activity = AppRunner.start();
         assertFalse(GameUtils.isNightMode(activity));
         activity.leftDrawer.a_4.i.u(Gravity.START);
         View row = AppRunner.findText(activity.leftDrawer.a_4.j, "Night mode");
@@ -97,7 +93,7 @@ public class MainActivityTest {
 
     @Test
     public void pagesOpenFromMenuAndDrawerWithTheirTitles() {
-        MainActivity activity = start();
+        MainActivity activity = AppRunner.start();
         shadowOf(activity).clickMenuItem(R.id.item_help);
         assertPage(activity, "Help", "file:///android_asset/help/index.html");
 
@@ -121,7 +117,7 @@ public class MainActivityTest {
 
     @Test
     public void secondBackPressWhileSnackbarShowsLeaves() {
-        MainActivity activity = start();
+        MainActivity activity = AppRunner.start();
         activity.onBackPressed();
         assertFalse(activity.isFinishing());
         assertNotNull(AppRunner.findText(activity.getWindow().getDecorView(), "Press back again to exit"));
