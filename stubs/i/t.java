@@ -1,24 +1,13 @@
-// Stand-in for okhttp3.HttpUrl (f = encodedPath, h = encodedQuery, static c = canonicalize).
+// Stand-in for okhttp3.HttpUrl (f = encodedPath, h = encodedQuery, static c = canonicalize); nothing here makes one, so f and h stay abstract.
 package i;
 
-import java.net.URI;
 import java.nio.charset.Charset;
 import java.nio.charset.StandardCharsets;
 
-public final class t {
-    private final URI uri;
+public abstract class t {
+    public abstract String f();
 
-    public t(String url) {
-        this.uri = URI.create(url);
-    }
-
-    public String f() {
-        return uri.getRawPath();
-    }
-
-    public String h() {
-        return uri.getRawQuery();
-    }
+    public abstract String h();
 
     // canonicalize: percent-encodes the code points of encodeSet, controls and (asciiOnly) non-ASCII.
     public static String c(String input, String encodeSet, boolean alreadyEncoded, boolean strict,

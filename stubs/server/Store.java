@@ -3,6 +3,9 @@
 // app's parsers read; it does not judge moves.
 package server;
 
+import java.time.Instant;
+import java.time.LocalDate;
+import java.time.ZoneOffset;
 import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.LinkedHashMap;
@@ -23,7 +26,7 @@ public class Store {
     int nextGid = 101;
 
     static final class Game {
-        int gid, bid, player1, player2, played1, played2, score1, score2, finished;
+        int gid, bid, player1, player2, played1, played2, score1, score2, finished, score;
         String state1;
         long stamp = System.currentTimeMillis() / 1000;
         StringBuilder hand = new StringBuilder();
@@ -100,6 +103,7 @@ public class Store {
             g.values[down ? row + i : row][down ? col : col + i] = value(letter);
             score += value(letter);
         }
+        g.score = score;
         g.moves.add(new Object[]{author, word + "(" + score + ")", word});
     }
 
@@ -142,10 +146,10 @@ public class Store {
 
     /** Records play, skip, swap or resign as the user's move. */
     boolean turn(Game g, String action, JSONObject msg, int uid) throws JSONException {
+        int score = 0;
         if ("play".equals(action)) {
             JSONArray tiles = msg.getJSONArray("tiles");
             StringBuilder word = new StringBuilder();
-            int score = 0;
             for (int i = 0; i < tiles.length(); i++) {
                 JSONObject tile = tiles.getJSONObject(i);
                 int row = tile.getInt("row"), col = tile.getInt("col"), value = tile.getInt("value");
@@ -173,6 +177,7 @@ public class Store {
         } else {
             return false;
         }
+        g.score = score;
         g.played1++;
         return true;
     }
@@ -232,7 +237,7 @@ public class Store {
         JSONObject out = new JSONObject().put("gid", g.gid).put("bid", g.bid)
                 .put("player1", g.player1).put("player2", g.player2)
                 .put("score1", g.score1).put("score2", g.score2).put("played1", g.played1).put("played2", g.played2)
-                .put("finished", g.finished).put("pilelen", g.pile.length()).put("chat1", g.chat.size())
+                .put("score", g.score).put("finished", g.finished).put("pilelen", g.pile.length()).put("chat1", g.chat.size())
                 .put("given1", me.optString("given")).put("hand1", g.hand.toString()).put("pile", g.pile.toString())
                 .put("tiles", g.tiles).put("letters", board(g.letters)).put("values", board(boxed(g.values)))
                 .put("state1", g.state1);
@@ -257,6 +262,7 @@ public class Store {
             JSONObject p1 = players.get(first ? g.player1 : g.player2), p2 = players.get(first ? g.player2 : g.player1);
             String state = first ? g.state1 : "won".equals(g.state1) ? "lost" : "lost".equals(g.state1) ? "won" : g.state1;
             JSONObject rec = new JSONObject().put("gid", g.gid).put("bid", g.bid).put("stamp", g.stamp)
+                    .put("finished", LocalDate.ofInstant(Instant.ofEpochSecond(g.stamp), ZoneOffset.UTC).toString())
                     .put("player1", p1.getInt("uid")).put("player2", p2.getInt("uid"))
                     .put("score1", first ? g.score1 : g.score2).put("score2", first ? g.score2 : g.score1)
                     .put("elo1", p1.getInt("elo")).put("elo2", p2.getInt("elo")).put("state1", state)
@@ -287,7 +293,7 @@ public class Store {
                 for (JSONObject rec : finished(uid)) {
                     for (Object[] move : games.get(rec.getInt("gid")).moves) {
                         if ((Integer) move[0] == uid && ((String) move[2]).length() > 1) {
-                            words.add(new JSONObject(rec.toString()).put("word", move[2]).put("played", "today"));
+                            words.add(new JSONObject(rec.toString()).put("word", move[2]).put("played", rec.getString("finished")));
                         }
                     }
                 }

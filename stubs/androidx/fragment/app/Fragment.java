@@ -91,10 +91,6 @@ public class Fragment implements LifecycleOwner {
         return host;
     }
 
-    public d.n.b.e_2 getActivity() {
-        return host;
-    }
-
     public Context o() {
         return host;
     }
@@ -123,10 +119,6 @@ public class Fragment implements LifecycleOwner {
     public LifecycleOwner C() {
         if (viewLifecycle == null) throw new IllegalStateException("Can't access the Fragment View's LifecycleOwner when getView() is null");
         return viewOwner;
-    }
-
-    public LifecycleOwner getViewLifecycleOwner() {
-        return C();
     }
 
     public View getView() {

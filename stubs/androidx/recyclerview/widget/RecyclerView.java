@@ -75,10 +75,6 @@ public class RecyclerView extends LinearLayout {
         rebuild();
     }
 
-    public LayoutManager getLayoutManager() {
-        return layoutManager;
-    }
-
     /** scrollToPosition: brings the item's view into sight. */
     public void l0(int position) {
         pendingPosition = position;

@@ -4,10 +4,7 @@ package e.b.k0;
 import android.content.Intent;
 
 public class s implements e.b.j0.d_2.a {
-    private final t loginManager;
-
     public s(t loginManager) {
-        this.loginManager = loginManager;
     }
 
     @Override

@@ -1,4 +1,4 @@
-// Stand-in for com.mikepenz.iconics.IconicsDrawable (obfuscated form): draws the icon plainly, as a circle holding the icon name's first letter, in the given colour and size.
+// Stand-in for com.mikepenz.iconics.IconicsDrawable (obfuscated form): draws the icon plainly, as a circle holding the first letter of each word of the icon's name after its prefix (faw_lock_open: LO), in the given colour and size.
 package e.e.b;
 
 import android.content.Context;
@@ -75,14 +75,17 @@ public class b extends Drawable {
             return;
         }
         String name = icon.name();
-        int start = Math.min(name.indexOf('_') + 1, name.length() - 1);
+        StringBuilder letters = new StringBuilder();
+        for (String word : name.substring(name.indexOf('_') + 1).split("_")) {
+            if (!word.isEmpty()) letters.append(Character.toUpperCase(word.charAt(0)));
+        }
         paint.setStyle(Paint.Style.STROKE);
         paint.setStrokeWidth(radius / 8);
         canvas.drawCircle(r.exactCenterX(), r.exactCenterY(), radius * 15 / 16, paint);
         paint.setStyle(Paint.Style.FILL);
-        paint.setTextSize(radius);
+        paint.setTextSize(radius * 2 / (letters.length() + 1));
         paint.setTextAlign(Paint.Align.CENTER);
-        canvas.drawText(name.substring(start, start + 1).toUpperCase(), r.exactCenterX(),
+        canvas.drawText(letters.toString(), r.exactCenterX(),
                 r.exactCenterY() - (paint.descent() + paint.ascent()) / 2, paint);
     }
 

@@ -86,7 +86,14 @@ public class b {
             if (profile != k && selectable(profile) && small[count] != null) {
                 small[count].setVisibility(View.VISIBLE);
                 e.e.d.c.a.b(((e.e.c.n.k) profile).i, small[count], null);
-                small[count].setOnClickListener(view -> h(profile));
+                // a small image does what the profile's row does
+                small[count].setOnClickListener(view -> {
+                    e.e.c.n.k item = (e.e.c.n.k) profile;
+                    if (item.g_4 != null) {
+                        item.g_4.a(view, -1, item);
+                    }
+                    onProfileItemClick(view, -1, item);
+                });
                 count++;
             }
         }

@@ -89,11 +89,11 @@ public final class GameUtils {
 
     public static boolean isTablet;
     public static boolean flatTiles;
-    public static int tileColor = Color.rgb(0xF5, 0xE6, 0xB8);
-    public static int tileGradientColor = Color.rgb(0xFF, 0xF8, 0xE1);
+    public static int tileColor = Color.rgb(0xB0, 0x70, 0x28);
+    public static int tileGradientColor = Color.rgb(0xA8, 0x68, 0x24);
     public static int textColor = Color.BLACK;
     public static int rackBackgroundColor = Color.rgb(0x5D, 0x40, 0x37);
-    public static int rackBorderColor = Color.rgb(0x3E, 0x27, 0x23);
+    public static int rackBorderColor = Color.rgb(0xF5, 0xE6, 0xB8);
 
     private GameUtils() {
     }
@@ -108,8 +108,12 @@ public final class GameUtils {
         final boolean night = isNightMode(context);
         flatTiles = night;
         textColor = night ? Color.WHITE : Color.BLACK;
-        tileColor = night ? Color.rgb(0x42, 0x42, 0x42) : Color.rgb(0xF5, 0xE6, 0xB8);
-        tileGradientColor = night ? Color.rgb(0x61, 0x61, 0x61) : Color.rgb(0xFF, 0xF8, 0xE1);
+        // Day tiles are a mid tone, so the black letters of older tiles and the white ones of the
+        // last move both read on them.
+        tileColor = night ? Color.rgb(0x42, 0x42, 0x42) : Color.rgb(0xB0, 0x70, 0x28);
+        tileGradientColor = night ? Color.rgb(0x61, 0x61, 0x61) : Color.rgb(0xA8, 0x68, 0x24);
+        // The face of a rack tile, under letters of textColor.
+        rackBorderColor = night ? Color.rgb(0x60, 0x7D, 0x8B) : Color.rgb(0xF5, 0xE6, 0xB8);
 
         BoardDrawable.cellSize = 32 * res.getDisplayMetrics().density;
         BoardDrawable.boardSize = 17 * BoardDrawable.cellSize;

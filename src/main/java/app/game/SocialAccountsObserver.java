@@ -100,7 +100,7 @@ public final class SocialAccountsObserver implements d.p.r {
                     item.i = new e.e.c.l.d_2(icon);
                 }
 
-                // Добавляем аккаунт в начало списка
+                // Добавляем аккаунт в конец списка
                 final e.e.c.b builder2 = header.a;
 
                 // The list is created lazily, because the reset above leaves it null.

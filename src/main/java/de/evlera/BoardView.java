@@ -336,15 +336,15 @@ public class BoardView extends View {
         }
     }
 
-    /**
-     * Out-of-range or unchanged ids are ignored; a redraw is requested only on a real change.
-     */
     public void setLetters(String[][] letters, int[][] values) {
         this.letters = letters;
         this.letterScores = values;
         invalidate();
     }
 
+    /**
+     * Out-of-range or unchanged ids are ignored; a redraw is requested only on a real change.
+     */
     public void setBid(int bid) {
         if ((bid != this.bid) && (bid > 0) && (bid <= GameUtils.boards.length)) {
             this.bid = bid;

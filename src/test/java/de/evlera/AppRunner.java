@@ -4,6 +4,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.content.pm.PackageInfo;
 import android.content.pm.Signature;
 import android.os.Looper;
 import android.view.Gravity;
@@ -25,8 +26,18 @@ import org.robolectric.RuntimeEnvironment;
 public final class AppRunner {
 
     static MainActivity start(SocialAccount... accounts) {
+        return start(true, accounts);
+    }
+
+    /** Starts the app on a phone with or without Play services. */
+    static MainActivity start(boolean playServices, SocialAccount... accounts) {
         if (accounts.length > 0) startServer();
         Application app = RuntimeEnvironment.getApplication();
+        if (playServices) {
+            PackageInfo gms = new PackageInfo();
+            gms.packageName = "com.google.android.gms";
+            shadowOf(app.getPackageManager()).installPackage(gms);
+        }
         // An installed app is signed; the help item logs the signatures.
         shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName()).signatures =
                 new Signature[]{new Signature("0123456789abcdef")};

@@ -43,7 +43,8 @@ public class MainActivityTest {
         MainActivity activity = AppRunner.start();
         assertEquals("Slova", activity.getTitle().toString());
         assertTrue(root(activity) instanceof StartFragment);
-        assertNotNull(AppRunner.findText(activity.findViewById(R.id.root), "Start a new game"));
+        // Until the connection state is known, the new-game button stays disconnected.
+        assertFalse(AppRunner.findText(activity.findViewById(R.id.root), "Disconnected").isEnabled());
         assertNotNull(activity.toolbar.getMenu().findItem(R.id.item_help));
 
         assertFalse(activity.leftDrawer.c());

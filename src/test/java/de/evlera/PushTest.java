@@ -54,20 +54,29 @@ public class PushTest {
         assertEquals("t-42", PreferenceManager.getDefaultSharedPreferences(app).getString("token", null));
     }
 
+    /** Hands an ADM intent to AdmReceiver and runs the service that it starts. */
+    void deliverAdm(Intent intent) {
+        new AdmReceiver().onReceive(app, intent);
+        Intent started = shadowOf(app).getNextStartedService();
+        assertEquals(AdmService.class.getName(), started.getComponent().getClassName());
+        Robolectric.buildService(AdmService.class, started).create().startCommand(0, 1);
+    }
+
     @Test
     public void admMessagesPostTheSameNotificationAndTokensComeAndGo() {
         Intent message = new Intent("com.amazon.device.messaging.intent.RECEIVE").putExtra("gid", "7").putExtra("body", "Chat");
-        new AdmReceiver().onReceive(app, message);
-        Intent started = shadowOf(app).getNextStartedService();
-        assertEquals(AdmServiceLegacy.class.getName(), started.getComponent().getClassName());
-        Robolectric.buildService(AdmServiceLegacy.class, started).create().get().onMessage(started);
+        deliverAdm(message);
         Notification notification = shadowOf(manager).getAllNotifications().get(0);
         assertEquals("7", shadowOf(notification.contentIntent).getSavedIntent().getStringExtra("gid"));
+        // The legacy handler, for devices without the job API, posts it the same way.
+        Robolectric.buildService(AdmServiceLegacy.class).create().get().onMessage(message.putExtra("gid", "8"));
+        notification = shadowOf(manager).getAllNotifications().get(0);
+        assertEquals("8", shadowOf(notification.contentIntent).getSavedIntent().getStringExtra("gid"));
 
-        AdmService job = Robolectric.buildService(AdmService.class).create().get();
-        job.onRegistered(app, "adm-1");
+        Intent registration = new Intent("com.amazon.device.messaging.intent.REGISTRATION");
+        deliverAdm(new Intent(registration).putExtra("registration_id", "adm-1"));
         assertEquals("adm-1", PreferenceManager.getDefaultSharedPreferences(app).getString("token", null));
-        job.onUnregistered(app, "adm-1");
+        deliverAdm(new Intent(registration).putExtra("unregistered", "adm-1"));
         assertNull(PreferenceManager.getDefaultSharedPreferences(app).getString("token", null));
     }
 }

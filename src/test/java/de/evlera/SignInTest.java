@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.content.Intent;
 import android.view.Gravity;
 
@@ -20,6 +21,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
@@ -55,6 +57,25 @@ public class SignInTest {
         assertTrue(activity.isFinishing());
         AppRunner.settle();
         assertEquals(0, accounts(activity).size());
+    }
+
+    @Test
+    public void withoutPlayServicesTheirDialogShowsAndGivingUpRefuses() {
+        MainActivity activity = AppRunner.start(false);
+        ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        AppRunner.settle();
+        ShadowActivity.IntentForResult request = shadowOf(activity).getNextStartedActivityForResult();
+        assertEquals(1972, request.requestCode);
+        shadowOf(activity).receiveResult(request.intent, Activity.RESULT_CANCELED, null);
+        assertEquals(activity.getString(R.string.error_play_services), ShadowToast.getTextOfLatestToast());
+        assertTrue(activity.isFinishing());
+
+        ShadowToast.reset();
+        activity = AppRunner.start(false);
+        ShadowAlertDialog.getLatestAlertDialog().cancel();
+        AppRunner.settle();
+        assertEquals(activity.getString(R.string.error_play_services), ShadowToast.getTextOfLatestToast());
+        assertTrue(activity.isFinishing());
     }
 
     @Test

@@ -4,6 +4,8 @@ package com.amazon.device.messaging;
 import android.app.IntentService;
 import android.content.Intent;
 
+import java.util.function.Consumer;
+
 public abstract class ADMMessageHandlerBase extends IntentService {
     public ADMMessageHandlerBase(String name) {
         super(name);
@@ -19,18 +21,24 @@ public abstract class ADMMessageHandlerBase extends IntentService {
 
     @Override
     protected void onHandleIntent(Intent intent) {
+        dispatch(intent, this::onMessage, this::onRegistered, this::onUnregistered, this::onRegistrationError);
+    }
+
+    /** The routing rules that the legacy and the job-based handler share. */
+    static void dispatch(Intent intent, Consumer<Intent> message, Consumer<String> registered,
+                         Consumer<String> unregistered, Consumer<String> registrationError) {
         if (intent == null) {
             return;
         }
         if ("com.amazon.device.messaging.intent.RECEIVE".equals(intent.getAction())) {
-            onMessage(intent);
+            message.accept(intent);
         } else if ("com.amazon.device.messaging.intent.REGISTRATION".equals(intent.getAction())) {
             if (intent.hasExtra("error")) {
-                onRegistrationError(intent.getStringExtra("error"));
+                registrationError.accept(intent.getStringExtra("error"));
             } else if (intent.hasExtra("unregistered")) {
-                onUnregistered(intent.getStringExtra("unregistered"));
+                unregistered.accept(intent.getStringExtra("unregistered"));
             } else {
-                onRegistered(intent.getStringExtra("registration_id"));
+                registered.accept(intent.getStringExtra("registration_id"));
             }
         }
     }

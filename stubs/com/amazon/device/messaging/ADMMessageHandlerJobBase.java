@@ -1,4 +1,4 @@
-// Stand-in for com.amazon.device.messaging.ADMMessageHandlerJobBase: the job-based handler; no ADM jobs are scheduled here.
+// Stand-in for com.amazon.device.messaging.ADMMessageHandlerJobBase: the job-based handler; ADMMessageReceiver starts it with each intent, and it routes them as ADMMessageHandlerBase does.
 package com.amazon.device.messaging;
 
 import android.app.job.JobParameters;
@@ -14,6 +14,14 @@ public abstract class ADMMessageHandlerJobBase extends JobService {
     protected abstract void onUnregistered(Context context, String registrationId);
 
     protected abstract void onRegistrationError(Context context, String error);
+
+    @Override
+    public int onStartCommand(Intent intent, int flags, int startId) {
+        ADMMessageHandlerBase.dispatch(intent, message -> onMessage(this, message), id -> onRegistered(this, id),
+                id -> onUnregistered(this, id), error -> onRegistrationError(this, error));
+        stopSelf(startId);
+        return START_NOT_STICKY;
+    }
 
     @Override
     public boolean onStartJob(JobParameters params) {

@@ -12,7 +12,6 @@ public abstract class Chart<T> extends View {
     private final e.c.a.a.d.b description = new e.c.a.a.d.b();
     private final e.c.a.a.d.e_2 legend = new e.c.a.a.d.e_2();
     private T data;
-    private boolean touchEnabled = true;
 
     public Chart(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -27,7 +26,6 @@ public abstract class Chart<T> extends View {
     }
 
     public void setTouchEnabled(boolean enabled) {
-        touchEnabled = enabled;
     }
 
     public void setData(T data) {

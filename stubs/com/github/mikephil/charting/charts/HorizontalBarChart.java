@@ -34,6 +34,14 @@ public class HorizontalBarChart extends Chart<e.c.a.a.e.a> {
         float rowHeight = getHeight() / (maxX + 1);
         float left = xAxis.f == null ? 0 : getWidth() / 3f;
         paint.setTextSize(rowHeight / 2);
+        if (xAxis.f != null) {
+            // the longest label fits left of the bars
+            float widest = 0;
+            for (e.c.a.a.e.c_2 entry : entries) {
+                widest = Math.max(widest, paint.measureText(xAxis.f.getFormattedValue(entry.getX())));
+            }
+            if (widest > left * 0.95f) paint.setTextSize(paint.getTextSize() * left * 0.95f / widest);
+        }
         for (int i = 0; i < entries.size(); i++) {
             e.c.a.a.e.c_2 entry = entries.get(i);
             // the highest x sits at the top, as in the library

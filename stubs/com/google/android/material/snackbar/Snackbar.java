@@ -86,8 +86,4 @@ public class Snackbar {
     public void dismiss() {
         p.b().dismiss(n);
     }
-
-    public int getDuration() {
-        return duration;
-    }
 }
