@@ -1,5 +1,7 @@
 package app.data;
 
+import android.text.TextUtils;
+
 import androidx.recyclerview.widget.DiffUtil;
 
 import org.json.JSONArray;
@@ -29,7 +31,8 @@ public class ChatMessage {
     public static final DiffUtil.ItemCallback<ChatMessage> DIFF_CALLBACK = new DiffUtil.ItemCallback<ChatMessage>() {
         @Override
         public boolean areContentsTheSame(ChatMessage oldItem, ChatMessage newItem) {
-            return oldItem.equals(newItem);
+            return oldItem.equals(newItem) && oldItem.mine == newItem.mine
+                    && TextUtils.equals(oldItem.message, newItem.message);
         }
 
         @Override
@@ -43,8 +46,7 @@ public class ChatMessage {
         boolean result = false;
         if (obj instanceof ChatMessage) {
             final ChatMessage other = (ChatMessage)obj;
-            // Equality is by chatId alone, so areContentsTheSame reports no change when only the
-            // text of a message differs.
+            // Equality is by chatId alone; areContentsTheSame also compares the text.
             result = this.chatId == other.chatId;
         }
         return result;

@@ -7,6 +7,7 @@ import androidx.recyclerview.widget.DiffUtil;
 import app.drawer.DrawerUtils;
 
 import java.util.List;
+import java.util.Objects;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -37,13 +38,13 @@ public class MoveMessage {
     public static final DiffUtil.ItemCallback<MoveMessage> DIFF_CALLBACK = new DiffUtil.ItemCallback<MoveMessage>() {
         @Override
         public boolean areContentsTheSame(MoveMessage oldItem, MoveMessage newItem) {
-            return oldItem.equals(newItem);
+            return oldItem.equals(newItem) && oldItem.mine == newItem.mine
+                    && TextUtils.equals(oldItem.words, newItem.words)
+                    && Objects.equals(oldItem.letters, newItem.letters);
         }
 
         @Override
         public boolean areItemsTheSame(MoveMessage oldItem, MoveMessage newItem) {
-            // Both item identity and content equality depend on messageId alone, so DiffUtil never
-            // sees a content change for a message it already shows.
             return oldItem.messageId == newItem.messageId;
         }
     };

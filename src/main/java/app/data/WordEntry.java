@@ -10,8 +10,7 @@ import androidx.annotation.NonNull;
 public class WordEntry {
 
     /**
-     * Both checks defer to equals, so a change to the explanation alone never shows up as a
-     * difference.
+     * The same word is the same item; its contents differ when the explanation does.
      */
     public static final d.t.c.q.d_2<WordEntry> DIFF_CALLBACK = new d.t.c.q.d_2<WordEntry>() {
 
@@ -22,7 +21,8 @@ public class WordEntry {
 
         @Override
         public boolean b(@NonNull WordEntry oldItem, @NonNull WordEntry newItem) {
-            return oldItem.equals(newItem);
+            return oldItem.equals(newItem)
+                    && TextUtils.equals(oldItem.explanation, newItem.explanation);
         }
 
     };
@@ -51,6 +51,11 @@ public class WordEntry {
             return false;
         WordEntry other = (WordEntry)obj;
         return TextUtils.equals(this.word, other.word);
+    }
+
+    @Override
+    public int hashCode() {
+        return word.hashCode();
     }
 
     @Override

@@ -74,8 +74,10 @@ public final class DrawerUtils {
      * Index is a position within AttrIds.drawerAttrs, not an attribute id.
      */
     public static boolean getThemeBoolean(Context context, int index, boolean defaultValue) {
-        return context.getTheme().obtainStyledAttributes(AttrIds.drawerAttrs).getBoolean(
-                index, defaultValue);
+        TypedArray typedArray = context.getTheme().obtainStyledAttributes(AttrIds.drawerAttrs);
+        boolean value = typedArray.getBoolean(index, defaultValue);
+        typedArray.recycle();
+        return value;
     }
 
     // The drawer is at most its configured width and leaves room for the action bar.

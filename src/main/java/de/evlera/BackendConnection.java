@@ -239,7 +239,7 @@ public class BackendConnection implements LifecycleObserver {
         try {
             final JSONObject obj = createMessage("login");
             obj.put("users", appState.socialsToJson());
-            Log.d("googleRu", "sendLogin obj: " + obj);
+            Log.d("googleRu", "sendLogin");
             mWs.sendText(obj.toString());
         } catch (Exception e) {
             Log.w("googleRu", "sendLogin failed", e);

@@ -150,7 +150,7 @@ public class MainActivity extends m
             }
           }
           // This reposts itself unconditionally, even when rightDrawer or its adapter is null.
-          // Only the close callback below stops the loop.
+          // Only the close callback below and onDestroy stop the loop.
           handler.postDelayed(this, 1000L);
         }
       };
@@ -1177,6 +1177,7 @@ public class MainActivity extends m
   @Override
   public void onDestroy() {
     super.onDestroy();
+    handler.removeCallbacks(countdownRunnable);
     e.b.k0.t.a();
     // callbackManager is only ever set to an e.b.j0.d_2 in onCreate, so this check passes once
     // onCreate has run.

@@ -167,6 +167,12 @@ public class DictionaryTest {
 
         list = openList(activity, "Words with Ф", (int) shippedWith("Ф"));
         for (String word : shown(list)) assertTrue(word.contains("Ф"));
+
+        // an edited explanation is new content of the same word, and equal words hash alike
+        WordEntry kot = new WordEntry("КОТ", "a"), edited = new WordEntry("КОТ", "b");
+        assertTrue(WordEntry.DIFF_CALLBACK.areItemsTheSame(kot, edited));
+        assertFalse(WordEntry.DIFF_CALLBACK.areContentsTheSame(kot, edited));
+        assertEquals(1, new java.util.HashSet<>(List.of(kot, edited)).size());
     }
 
     static long shippedWith(String letter) throws Exception {

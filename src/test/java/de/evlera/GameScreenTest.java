@@ -295,6 +295,11 @@ public class GameScreenTest {
         assertTrue(!game(activity).recallAction.c);
         playKot(activity);
         assertTrue(game(activity).recallAction.c);
+        // the open drawer's countdown ends with the activity
+        assertTrue(activity.handler.hasCallbacks(activity.countdownRunnable));
+        activity.recreate();
+        AppRunner.settle();
+        assertTrue(!activity.handler.hasCallbacks(activity.countdownRunnable));
     }
 
     // ---- the rules evaluateMove rests on, on boards the server sends ----

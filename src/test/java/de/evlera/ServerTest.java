@@ -1,6 +1,7 @@
 package de.evlera;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -85,6 +86,9 @@ public class ServerTest {
         JSONObject fcm = new JSONObject(sent.get(1));
         assertEquals("fcm", fcm.getString("action"));
         assertEquals("push-token-1", fcm.getString("fcm"));
+        for (org.robolectric.shadows.ShadowLog.LogItem item : org.robolectric.shadows.ShadowLog.getLogs()) {
+            assertFalse(item.msg, item.msg.contains(account.sid) || item.msg.contains(account.auth));
+        }
     }
 
     @Test

@@ -49,7 +49,8 @@ public class GameFragment2 extends Fragment {
             SearchView searchView = (SearchView) actionView;
             searchView.setQueryHint(A(R.string.enter_letters));
             // No suggestions, and letters are capitalised as they are typed.
-            searchView.setInputType(InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS | InputType.TYPE_TEXT_FLAG_CAP_CHARACTERS);
+            searchView.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS
+                    | InputType.TYPE_TEXT_FLAG_CAP_CHARACTERS);
             searchView.setOnQueryTextListener(new SearchView.OnQueryTextListener() {
                 @Override
                 public boolean b(String query) {

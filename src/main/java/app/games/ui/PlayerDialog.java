@@ -252,12 +252,11 @@ public class PlayerDialog extends w {
               
               final int y = wordValue.getInt("v");
               
-              // A row with negative y still uses up its x value, which leaves a gap at that
-              // position.
+              // A row with negative y still uses up its x value and its label, which leaves a gap
+              // at that position.
+              final String label = GameUtils.getLabel(wordLabel, "v");
+              mBarLabels.labels.add(0, label);
               if (y >= 0) {
-                final String label = GameUtils.getLabel(wordLabel, "v");
-                mBarLabels.labels.add(0, label);
-                
                 final e.c.a.a.e.c_2 bar = new e.c.a.a.e.c_2(x, y);
                 entries.add(bar);
               }

@@ -47,13 +47,14 @@ public class RightDrawerItem extends e.e.c.n.b<RightDrawerItem, RightDrawerItem.
         holder.b.setTag(R.id.material_drawer_item, this);
         Context ctx = holder.b.getContext();
 
-        // Without an opponent name the row shows the search placeholder; the photo is cleared so a
-        // recycled row keeps no old picture.
+        // Without an opponent name the row shows the search placeholder; the time and photo are
+        // cleared so a recycled row keeps neither.
         if ((game == null) || TextUtils.isEmpty(game.given2)) {
             holder.scoreTitleView.setText(null);
             holder.givenView.setText(ctx.getString(R.string.search_opponent));
             holder.scoreView.setText(null);
             holder.pileLenView.setText(null);
+            holder.expireView.setText(null);
             holder.photoView.setImageDrawable(null);
 
             return;
