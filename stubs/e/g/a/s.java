@@ -2,6 +2,6 @@
 package e.g.a;
 
 public class s {
-    public s(i.w client) {
+    public s(okhttp3.OkHttpClient client) {
     }
 }

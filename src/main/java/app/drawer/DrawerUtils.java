@@ -22,7 +22,7 @@ import de.slova.R;
 
 import de.evlera.slova.game.PlacedTile;
 
-import i.t;
+import okhttp3.HttpUrl;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -264,9 +264,9 @@ public final class DrawerUtils {
         return !(str.equals("GET") || str.equals("HEAD"));
     }
 
-    public static String buildUrlString(t url) {
-        String path = url.f();
-        String query = url.h();
+    public static String buildUrlString(HttpUrl url) {
+        String path = url.encodedPath();
+        String query = url.encodedQuery();
         // The query is appended only when present, so a URL without one yields the bare path.
         return query != null ? path + "?" + query : path;
     }

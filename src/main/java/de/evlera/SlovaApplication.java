@@ -35,12 +35,11 @@ import app.game.PlayServicesCancelListener;
 import app.game.TokenSavedListener;
 import app.game.DeleteGameTask;
 
-import i.f_2;
-import i.q;
-import i.w;
-import i.z;
+import okhttp3.Callback;
+import okhttp3.FormBody;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
 
-import java.nio.charset.Charset;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.HashSet;
@@ -54,7 +53,7 @@ import javax.net.ssl.SSLContext;
 public class SlovaApplication extends MultiDexApplication implements ActivityCallbacks {
     public static SlovaApplication instance;
     public t gameClient;
-    public w httpClient;
+    public OkHttpClient httpClient;
 
     public final ScheduledExecutorService scheduler =
             Executors.newSingleThreadScheduledExecutor();
@@ -67,7 +66,7 @@ public class SlovaApplication extends MultiDexApplication implements ActivityCal
 
         // Configure the client with the platform's default certificate
         // and hostname verification
-        w.b builder = new w.b();
+        OkHttpClient.Builder builder = new OkHttpClient.Builder();
         try {
             SSLContext sc = SSLContext.getInstance("TLS");
             sc.init(null, null, null);
@@ -77,7 +76,7 @@ public class SlovaApplication extends MultiDexApplication implements ActivityCal
         } catch (Exception e) {
             Log.w("googleRu", "Failed to initialize TLS", e);
         }
-        httpClient = builder.a();
+        httpClient = builder.build();
 
         Context context = getApplicationContext();
         s requestFactory = new s(httpClient);
@@ -205,34 +204,12 @@ public class SlovaApplication extends MultiDexApplication implements ActivityCal
     /**
      * Sends a form body with the single field uid to path; callback receives the outcome.
      */
-    public void sendUidRequest(String path, int uid, f_2 callback) {
-        List<String> names = new ArrayList<String>();
-        List<String> values = new ArrayList<String>();
-
-        final String UNRESTRICTED_PERCENT_ENCODING =
-                " \"':;<=>@[]^`{}|/\\?#&!$(),~";
-        final boolean FORM_ENCODING = false;
-        final boolean ALREADY_ENCODED = false;
-        final boolean STRICT = true;
-		final boolean CANONICALIZE = true;
-        final Charset CHARSET = null;
-
-        String key = "uid";
-        String value = String.valueOf(uid);
-        if (value == null) {
-            throw new NullPointerException("value == null");
-        }
-        names.add(i.t.c(key, UNRESTRICTED_PERCENT_ENCODING,
-                FORM_ENCODING, ALREADY_ENCODED, STRICT, CANONICALIZE, CHARSET));
-        values.add(i.t.c(value, UNRESTRICTED_PERCENT_ENCODING,
-                FORM_ENCODING, ALREADY_ENCODED, STRICT, CANONICALIZE, CHARSET));
-
-        z.a requestBuilder = new z.a();
-        requestBuilder.e(path);
-        requestBuilder.d(new q(names, values));
-        z request = requestBuilder.a();
-        i.y call = (i.y)httpClient.a(request);
-        call.a(callback);
+    public void sendUidRequest(String path, int uid, Callback callback) {
+        Request.Builder requestBuilder = new Request.Builder();
+        requestBuilder.url(path);
+        requestBuilder.post(new FormBody.Builder().add("uid", String.valueOf(uid)).build());
+        Request request = requestBuilder.build();
+        httpClient.newCall(request).enqueue(callback);
     }
 
     /**

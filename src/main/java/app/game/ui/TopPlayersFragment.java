@@ -32,6 +32,11 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Comparator;
 
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
+
 import org.json.JSONArray;
 import org.json.JSONObject;
 
@@ -107,13 +112,13 @@ public class TopPlayersFragment extends Fragment {
      * Parses {"data":[...]} into PlayerRating rows and stores them. Only successful responses with
      * a body are handled.
      */
-    public final i.f_2 jsonCallback = new i.f_2() {
+    public final Callback jsonCallback = new Callback() {
         @Override
-        public void a(i.e_2 call, i.b0 response) throws IOException {
-            if (response.G()) {
-                i.d0 body = response.h;
+        public void onResponse(Call call, Response response) throws IOException {
+            if (response.isSuccessful()) {
+                ResponseBody body = response.body();
                 if (body != null) {
-                    String jsonStr = body.K();
+                    String jsonStr = body.string();
                     Log.d("googleRu", "onResponse jsonStr=" + jsonStr);
                     try {
                         // The whole array is parsed before the database is touched. A malformed
@@ -144,7 +149,7 @@ public class TopPlayersFragment extends Fragment {
         }
 
         @Override
-        public void b(i.e_2 call, IOException e) {
+        public void onFailure(Call call, IOException e) {
             Log.w("googleRu", "onFailure", e);
         }
     };

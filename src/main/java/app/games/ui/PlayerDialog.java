@@ -46,8 +46,10 @@ import de.evlera.slova.viewmodel.FinishedGamesViewModel;
 import de.evlera.slova.viewmodel.GameViewModel;
 import de.evlera.slova.viewmodel.LongestWordsViewModel;
 
-import i.b0;
-import i.d0;
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -94,15 +96,15 @@ public class PlayerDialog extends w {
   
   public int mPlayerUid;
   
-  public final i.f_2 mPieCallback = new i.f_2() {
+  public final Callback mPieCallback = new Callback() {
     @Override
-    public void a(i.e_2 call, b0 response) throws IOException {
-      // Expects {"rows":[{"c":[label, value]}, ...]}, with both cells carrying "v". When G() is
-      // false or the body is null the chart is left untouched.
-      if (response.G()) {
-        d0 body = response.h;
+    public void onResponse(Call call, Response response) throws IOException {
+      // Expects {"rows":[{"c":[label, value]}, ...]}, with both cells carrying "v". When
+      // isSuccessful() is false or the body is null the chart is left untouched.
+      if (response.isSuccessful()) {
+        ResponseBody body = response.body();
         if (body != null) {
-          final String jsonStr = body.K();
+          final String jsonStr = body.string();
           Log.d(TAG, "mPieCallback onResponse jsonStr=" + jsonStr);
           
           try {
@@ -156,7 +158,7 @@ public class PlayerDialog extends w {
     }
     
     @Override
-    public void b(i.e_2 call, IOException e) {
+    public void onFailure(Call call, IOException e) {
       Log.w(TAG, "mPieCallback onFailure", e);
     }
   };
@@ -165,13 +167,13 @@ public class PlayerDialog extends w {
    * Same response format and filtering as mPieCallback, but the result goes to mVersusChart
    * through ShowBoardRunnable.
    */
-  public final i.f_2 mVersusCallback = new i.f_2() {
+  public final Callback mVersusCallback = new Callback() {
     @Override
-    public void a(i.e_2 call, b0 response) throws IOException {
-      if (response.G()) {
-        d0 body = response.h;
+    public void onResponse(Call call, Response response) throws IOException {
+      if (response.isSuccessful()) {
+        ResponseBody body = response.body();
         if (body != null) {
-          final String jsonStr = body.K();
+          final String jsonStr = body.string();
           Log.d(TAG, "mVersusCallback onResponse jsonStr=" + jsonStr);
           
           try {
@@ -217,18 +219,18 @@ public class PlayerDialog extends w {
     }
     
     @Override
-    public void b(i.e_2 call, IOException e) {
+    public void onFailure(Call call, IOException e) {
       Log.w(TAG, "mVersusCallback onFailure", e);
     }
   };
   
-  public final i.f_2 mBarCallback = new i.f_2() {
+  public final Callback mBarCallback = new Callback() {
     @Override
-    public void a(i.e_2 call, b0 response) throws IOException {
-      if (response.G()) {
-        d0 body = response.h;
+    public void onResponse(Call call, Response response) throws IOException {
+      if (response.isSuccessful()) {
+        ResponseBody body = response.body();
         if (body != null) {
-          final String jsonStr = body.K();
+          final String jsonStr = body.string();
           Log.d(TAG, "mBarCallback onResponse jsonStr=" + jsonStr);
           
           try {
@@ -285,18 +287,18 @@ public class PlayerDialog extends w {
     }
     
     @Override
-    public void b(i.e_2 call, IOException e) {
+    public void onFailure(Call call, IOException e) {
       Log.w(TAG, "mBarCallback onFailure", e);
     }
   };
   
-  public final i.f_2 longestCallback = new i.f_2() {
+  public final Callback longestCallback = new Callback() {
     @Override
-    public void a(i.e_2 call, b0 response) throws IOException {
-      if (response.G()) {
-        d0 body = response.h;
+    public void onResponse(Call call, Response response) throws IOException {
+      if (response.isSuccessful()) {
+        ResponseBody body = response.body();
         if (body != null) {
-          final String jsonStr = body.K();
+          final String jsonStr = body.string();
           Log.d(TAG, "onResponse jsonStr=" + jsonStr);
           try {
             final List<MoveRecord> moves = new ArrayList<>();
@@ -322,18 +324,18 @@ public class PlayerDialog extends w {
     }
 
     @Override
-    public void b(i.e_2 call, IOException e) {
+    public void onFailure(Call call, IOException e) {
       Log.w(TAG, "onFailure", e);
     }
   };
   
-  public final i.f_2 finishedCallback = new i.f_2() {
+  public final Callback finishedCallback = new Callback() {
     @Override
-    public void a(i.e_2 call, b0 response) throws IOException {
-      if (response.G()) {
-        d0 body = response.h;
+    public void onResponse(Call call, Response response) throws IOException {
+      if (response.isSuccessful()) {
+        ResponseBody body = response.body();
         if (body != null) {
-          final String jsonStr = body.K();
+          final String jsonStr = body.string();
           Log.d(TAG, "onResponse jsonStr=" + jsonStr);
           try {
             final List<GameRecord> games = new ArrayList<>();
@@ -359,7 +361,7 @@ public class PlayerDialog extends w {
     }
     
     @Override
-    public void b(i.e_2 call, IOException e) {
+    public void onFailure(Call call, IOException e) {
       Log.w(TAG, "onFailure", e);
     }
   };

@@ -3,7 +3,9 @@ package app.games.ui;
 import de.evlera.SlovaApplication;
 import de.slova.R;
 
-import i.z;
+import okhttp3.Callback;
+import okhttp3.FormBody;
+import okhttp3.Request;
 
 import app.data.UserProfile;
 
@@ -28,15 +30,15 @@ public final class VersusRequestObserver implements d.p.r {
                 final String url = String.format("https://%s/ws/versus", fragment.A(R.string.domain));
                 final int profileUid = userProfile.userId;
                 final int opponentUid = fragment.mPlayerUid;
-                final i.f_2 callback = fragment.mVersusCallback;
-                final i.q.a form = new i.q.a();
-                form.a("uid", String.valueOf(profileUid));
-                form.a("opponent", String.valueOf(opponentUid));
-                final z.a requestBuilder = new z.a();
-                requestBuilder.e(url);
-                requestBuilder.d(form.b());
-                final z request = requestBuilder.a();
-                ((i.y) application.httpClient.a(request)).a(callback);
+                final Callback callback = fragment.mVersusCallback;
+                final FormBody.Builder form = new FormBody.Builder();
+                form.add("uid", String.valueOf(profileUid));
+                form.add("opponent", String.valueOf(opponentUid));
+                final Request.Builder requestBuilder = new Request.Builder();
+                requestBuilder.url(url);
+                requestBuilder.post(form.build());
+                final Request request = requestBuilder.build();
+                application.httpClient.newCall(request).enqueue(callback);
             }
         }
     }
