@@ -99,7 +99,7 @@ public class FinishedGamesAdapter extends RecyclerView.Adapter {
         // clears an image left from the row's previous game.
         if (URLUtil.isHttpsUrl(game.photo1)) {
             x request = SlovaApplication.instance.
-                gameClient.
+                picasso.
                 e(game.photo1);
             request.e_4 = holder.avatarPlaceholder;
             request.d = true;
@@ -113,7 +113,7 @@ public class FinishedGamesAdapter extends RecyclerView.Adapter {
         // The second photo follows the same rules as the first.
         if (URLUtil.isHttpsUrl(game.photo2)) {
             x request = SlovaApplication.instance.
-                gameClient.
+                picasso.
                 e(game.photo2);
             request.d = true;
             request.a();

@@ -117,7 +117,7 @@ public class GameListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         // Only https addresses are requested. Any other value sets the placeholder directly, so a
         // recycled ImageView never keeps the previous player's photo.
         if (URLUtil.isHttpsUrl(g.photo1)) {
-            final x creator = app.gameClient.e(g.photo1);
+            final x creator = app.picasso.e(g.photo1);
             creator.e_4 = h.placeholder;
             creator.d = true;
             creator.a();
@@ -129,7 +129,7 @@ public class GameListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 
         // Same rule for the second player's photo.
         if (URLUtil.isHttpsUrl(g.photo2)) {
-            final x creator = app.gameClient.e(g.photo2);
+            final x creator = app.picasso.e(g.photo2);
             creator.d = true;
             creator.a();
             creator.c = true;

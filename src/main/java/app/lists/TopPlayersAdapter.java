@@ -80,7 +80,7 @@ public class TopPlayersAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         // Only https photo addresses are requested. Otherwise the placeholder is set directly to
         // replace any previous player's photo.
         if (URLUtil.isHttpsUrl(g.photo)) {
-            final x creator = SlovaApplication.instance.gameClient.e(g.photo);
+            final x creator = SlovaApplication.instance.picasso.e(g.photo);
             creator.e_4 = h.placeholder;
             creator.d = true;
             creator.a();

@@ -718,12 +718,12 @@ public class MainActivity extends m
         new e.e.c.o.a() {
           @Override
           public void a(ImageView imageView) {
-            SlovaApplication.instance.gameClient.b(imageView);
+            SlovaApplication.instance.picasso.b(imageView);
           }
 
           @Override
           public void b(ImageView imageView, Uri uri, Drawable placeholder, String tag) {
-            final e.g.a.t picasso = SlovaApplication.instance.gameClient;
+            final e.g.a.t picasso = SlovaApplication.instance.picasso;
             final e.g.a.x create = new e.g.a.x(picasso, uri, 0);
             create.e_4 = placeholder;
             create.b(imageView, null);

@@ -52,7 +52,7 @@ import javax.net.ssl.SSLContext;
 
 public class SlovaApplication extends MultiDexApplication implements ActivityCallbacks {
     public static SlovaApplication instance;
-    public t gameClient;
+    public t picasso;
     public OkHttpClient httpClient;
 
     public final ScheduledExecutorService scheduler =
@@ -79,17 +79,17 @@ public class SlovaApplication extends MultiDexApplication implements ActivityCal
         httpClient = builder.build();
 
         Context context = getApplicationContext();
-        s requestFactory = new s(httpClient);
+        s downloader = new s(httpClient);
         n memoryCache = new n(context);
-        v serializer = new v();
-        t.f_2 lruCache = t.f_2.a;
-        e.g.a.a0 transformer = new e.g.a.a0(memoryCache);
-        i_2 config = new i_2(context, serializer, t.o,
-                requestFactory, memoryCache, transformer);
-        gameClient = new t(context, config, memoryCache, null, lruCache, null,
-                transformer, null, false, false);
-        gameClient.g(GameUtils.debug);
-        t.h(gameClient);
+        v executorService = new v();
+        t.f_2 requestTransformer = t.f_2.a;
+        e.g.a.a0 stats = new e.g.a.a0(memoryCache);
+        i_2 dispatcher = new i_2(context, executorService, t.o,
+                downloader, memoryCache, stats);
+        picasso = new t(context, dispatcher, memoryCache, null, requestTransformer, null,
+                stats, null, false, false);
+        picasso.g(GameUtils.debug);
+        t.h(picasso);
 
         c_2.e(this);
         GameUtils.init(this);

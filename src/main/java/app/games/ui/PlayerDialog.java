@@ -466,7 +466,7 @@ public class PlayerDialog extends w {
     // Only https URLs are loaded remotely. A null, empty or http value shows the placeholder icon.
     if (URLUtil.isHttpsUrl(photo)) {
       // load the remote photo, showing the placeholder until it arrives
-      e.g.a.x photoRequest = SlovaApplication.instance.gameClient.e(photo);
+      e.g.a.x photoRequest = SlovaApplication.instance.picasso.e(photo);
       photoRequest.e_4 = photoDrawable;
       photoRequest.d = true;
       photoRequest.a();

@@ -94,7 +94,7 @@ public class RightDrawerItem extends e.e.c.n.b<RightDrawerItem, RightDrawerItem.
 
         // Only https photo URLs are fetched; any other value shows userPic directly.
         if (URLUtil.isHttpsUrl(game.photo2)) {
-            x requestBuilder = SlovaApplication.instance.gameClient.e(game.photo2);
+            x requestBuilder = SlovaApplication.instance.picasso.e(game.photo2);
 
             requestBuilder.e_4 = userPic;
             requestBuilder.d = true;
