@@ -46,27 +46,23 @@ public abstract class LiveData<T> {
         }
     }
 
-    public void f(LifecycleOwner owner, d.p.r<? super T> observer) {
-        bind(owner, observer, observer::a);
-    }
-
     public void f(LifecycleOwner owner, Observer<? super T> observer) {
         observe(owner, observer);
     }
 
     public void observe(LifecycleOwner owner, Observer<? super T> observer) {
-        bind(owner, observer, observer);
+        bind(owner, observer);
     }
 
     public void observeForever(Observer<? super T> observer) {
-        bind(null, observer, observer);
+        bind(null, observer);
     }
 
-    private void bind(LifecycleOwner owner, Object key, Observer<? super T> observer) {
-        if (bindings.containsKey(key)) return;
+    private void bind(LifecycleOwner owner, Observer<? super T> observer) {
+        if (bindings.containsKey(observer)) return;
         if (owner != null && owner.getLifecycle().getCurrentState() == Lifecycle.State.DESTROYED) return;
         Binding binding = new Binding(owner, observer);
-        bindings.put(key, binding);
+        bindings.put(observer, binding);
         if (owner == null) {
             binding.setActive(true);
         } else {

@@ -12,9 +12,9 @@ public class o<T> extends q<T> {
     private final Map<LiveData<?>, Observer<Object>> sources = new LinkedHashMap<>();
 
     @SuppressWarnings("unchecked")
-    public <S> void l(LiveData<S> source, r<? super S> onChanged) {
+    public <S> void l(LiveData<S> source, Observer<? super S> onChanged) {
         if (sources.containsKey(source)) return;
-        Observer<Object> observer = value -> onChanged.a((S) value);
+        Observer<Object> observer = value -> onChanged.onChanged((S) value);
         sources.put(source, observer);
         if (hasActiveObservers()) source.observeForever(observer);
     }

@@ -15,7 +15,7 @@ import de.slova.R;
  * Mirrors the connection flag into the offline progress bar, the drawer entry and, when it is
  * shown, the start screen's new-game button.
  */
-public final class ConnectionStateObserver implements d.p.r {
+public final class ConnectionStateObserver implements androidx.lifecycle.Observer {
     public final MainActivity activity;
 
     public ConnectionStateObserver(MainActivity ref) {
@@ -23,7 +23,7 @@ public final class ConnectionStateObserver implements d.p.r {
     }
 
     @Override
-    public final void a(Object bool) {
+    public final void onChanged(Object bool) {
 
         final MainActivity me = activity;
         // A null value counts as disconnected, so the UI stays in the offline state until a true

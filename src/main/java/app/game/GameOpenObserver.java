@@ -10,7 +10,7 @@ import de.slova.R;
 
 import java.util.List;
 
-public final class GameOpenObserver implements d.p.r {
+public final class GameOpenObserver implements androidx.lifecycle.Observer {
     public final MainActivity activity;
 
     public GameOpenObserver(MainActivity ref) {
@@ -18,7 +18,7 @@ public final class GameOpenObserver implements d.p.r {
     }
 
     @Override
-    public final void a(Object state) {
+    public final void onChanged(Object state) {
         final MainActivity me = activity;
         final GameState gameState = (GameState) state;
 

@@ -6,7 +6,7 @@ import de.evlera.MainActivity;
 
 import org.json.JSONObject;
 
-public final class NotificationObserver implements d.p.r {
+public final class NotificationObserver implements androidx.lifecycle.Observer {
     public final MainActivity activity;
 
     public NotificationObserver(MainActivity ref) {
@@ -14,7 +14,7 @@ public final class NotificationObserver implements d.p.r {
     }
 
     @Override
-    public final void a(Object map) {
+    public final void onChanged(Object map) {
         final MainActivity me = activity;
         final JSONObject payload = (JSONObject) map;
 

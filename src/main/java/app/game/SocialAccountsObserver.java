@@ -14,7 +14,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-public final class SocialAccountsObserver implements d.p.r {
+public final class SocialAccountsObserver implements androidx.lifecycle.Observer {
     public final MainActivity activity;
 
     public SocialAccountsObserver(MainActivity ref) {
@@ -26,7 +26,7 @@ public final class SocialAccountsObserver implements d.p.r {
      * shown instead.
      */
     @Override
-    public final void a(Object socialAccounts) {
+    public final void onChanged(Object socialAccounts) {
         final MainActivity ma = activity;
 
         if (ma.app.onWordsLoaded((List)socialAccounts)) {

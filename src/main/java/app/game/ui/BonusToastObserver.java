@@ -4,10 +4,10 @@ import android.widget.Toast;
 
 import de.slova.R;
 
-public final class BonusToastObserver implements d.p.r {
+public final class BonusToastObserver implements androidx.lifecycle.Observer {
     public final GameFragment owner;
 
-    @Override public final void a(final Object o) {
+    @Override public final void onChanged(final Object o) {
         final GameFragment owner = this.owner;
         final Boolean b = (Boolean)o;
         // Null and false do nothing. Only true shows the long toast and plays the magic sound.

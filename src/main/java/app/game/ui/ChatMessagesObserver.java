@@ -8,7 +8,7 @@ import app.lists.ChatAdapter;
 import java.util.Iterator;
 import java.util.List;
 
-public final class ChatMessagesObserver implements d.p.r
+public final class ChatMessagesObserver implements androidx.lifecycle.Observer
 {
     public final GameFragment fragment;
 
@@ -18,7 +18,7 @@ public final class ChatMessagesObserver implements d.p.r
     }
 
     @Override
-    public final void a(Object value)
+    public final void onChanged(Object value)
     {
         GameFragment fragment = this.fragment;
         List messages = (List) value;

@@ -9,7 +9,7 @@ import de.slova.R;
  * Applies each GameState update to the fragment's menu flags, unread count and title, then asks
  * the backend for moves and chat.
  */
-public final class GameInfoObserver implements d.p.r
+public final class GameInfoObserver implements androidx.lifecycle.Observer
 {
     public final GameFragment fragment;
 
@@ -19,7 +19,7 @@ public final class GameInfoObserver implements d.p.r
     }
 
     @Override
-    public final void a(Object value)
+    public final void onChanged(Object value)
     {
         GameFragment fragment = this.fragment;
         GameState info = (GameState) value;

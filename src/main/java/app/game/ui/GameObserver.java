@@ -3,10 +3,10 @@ package app.game.ui;
 import app.data.GameState;
 import de.evlera.slova.drawer.RightDrawerItem;
 
-public final class GameObserver implements d.p.r {
+public final class GameObserver implements androidx.lifecycle.Observer {
     public final GameFragment owner;
 
-    @Override public final void a(final Object o) {
+    @Override public final void onChanged(final Object o) {
         final GameFragment owner = this.owner;
         final GameState gameState = (GameState)o;
         // The view receives every value, including null. The menu item is only updated when the

@@ -5,10 +5,10 @@ import app.lists.WordListAdapter;
 import java.util.Collections;
 import java.util.List;
 
-public final class LetterListObserver implements d.p.r {
+public final class LetterListObserver implements androidx.lifecycle.Observer {
     public final GameFragment2 owner;
 
-    @Override public final void a(final Object o) {
+    @Override public final void onChanged(final Object o) {
         final GameFragment2 owner = this.owner;
         final List list = (List)o;
         final WordListAdapter wordListAdapter = (WordListAdapter)owner.recyclerView.getAdapter();

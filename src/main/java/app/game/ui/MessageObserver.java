@@ -1,9 +1,9 @@
 package app.game.ui;
 
-public final class MessageObserver implements d.p.r {
+public final class MessageObserver implements androidx.lifecycle.Observer {
     public final GameFragment owner;
 
-    @Override public final void a(final Object o) {
+    @Override public final void onChanged(final Object o) {
         final CharSequence charSequence = (CharSequence)o;
         // A null or empty value clears the hint, because TextView then shows nothing.
         this.owner.hintText.setText(charSequence);

@@ -4,10 +4,10 @@ import app.data.UserProfile;
 import de.evlera.SlovaApplication;
 import de.slova.R;
 
-public final class RatingSubmitObserver implements d.p.r {
+public final class RatingSubmitObserver implements androidx.lifecycle.Observer {
     public final TopPlayersFragment owner;
 
-    @Override public final void a(final Object o) {
+    @Override public final void onChanged(final Object o) {
         final TopPlayersFragment owner = this.owner;
         final UserProfile userProfile = (UserProfile)o;
         // Profiles without a positive user id are skipped. The URL host comes from the domain

@@ -1,6 +1,6 @@
 package app.game.ui;
 
-public final class RecallEnabledObserver implements d.p.r {
+public final class RecallEnabledObserver implements androidx.lifecycle.Observer {
     public final GameFragment gameFragment;
 
     public RecallEnabledObserver(GameFragment gameFragment) {
@@ -8,7 +8,7 @@ public final class RecallEnabledObserver implements d.p.r {
     }
 
     @Override
-    public final void a(Object obj) {
+    public final void onChanged(Object obj) {
         GameFragment gameFragment = this.gameFragment;
         Boolean enabled = (Boolean) obj;
 

@@ -4,10 +4,10 @@ import android.text.TextUtils;
 
 import de.slova.R;
 
-public final class ResultObserver implements d.p.r {
+public final class ResultObserver implements androidx.lifecycle.Observer {
     public final FindWordFragment owner;
 
-    @Override public final void a(final Object o) {
+    @Override public final void onChanged(final Object o) {
         final FindWordFragment owner = this.owner;
         final String s = (String)o;
         // Non-null means the word exists. The query turns a missing explanation into an empty

@@ -1,6 +1,6 @@
 package app.game.ui;
 
-public final class SettingObserver implements d.p.r
+public final class SettingObserver implements androidx.lifecycle.Observer
 {
     public final GameFragment fragment;
 
@@ -10,7 +10,7 @@ public final class SettingObserver implements d.p.r
     }
 
     @Override
-    public final void a(Object value)
+    public final void onChanged(Object value)
     {
         GameFragment fragment = this.fragment;
         Boolean flag = (Boolean) value;

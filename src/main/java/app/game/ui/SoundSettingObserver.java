@@ -1,9 +1,9 @@
 package app.game.ui;
 
-public final class SoundSettingObserver implements d.p.r {
+public final class SoundSettingObserver implements androidx.lifecycle.Observer {
     public final GameFragment owner;
 
-    @Override public final void a(final Object o) {
+    @Override public final void onChanged(final Object o) {
         final GameFragment owner = this.owner;
         final Boolean b = (Boolean)o;
         // Null is treated as off. The shuffle action's flag is updated and then handed back to

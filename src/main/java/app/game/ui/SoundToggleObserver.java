@@ -1,9 +1,9 @@
 package app.game.ui;
 
-public final class SoundToggleObserver implements d.p.r {
+public final class SoundToggleObserver implements androidx.lifecycle.Observer {
     public final GameFragment owner;
 
-    @Override public final void a(final Object o) {
+    @Override public final void onChanged(final Object o) {
         final GameFragment owner = this.owner;
         final Boolean b = (Boolean)o;
         // Null is treated as off. The swap action's flag is updated and then handed back to

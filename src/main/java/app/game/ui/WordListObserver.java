@@ -5,10 +5,10 @@ import app.lists.TopPlayersAdapter;
 import java.util.Collections;
 import java.util.List;
 
-public final class WordListObserver implements d.p.r {
+public final class WordListObserver implements androidx.lifecycle.Observer {
     public final TopPlayersFragment owner;
 
-    @Override public final void a(final Object o) {
+    @Override public final void onChanged(final Object o) {
         final TopPlayersFragment owner = this.owner;
         final List list = (List)o;
         final TopPlayersAdapter topPlayersAdapter = (TopPlayersAdapter)owner.recyclerView.getAdapter();

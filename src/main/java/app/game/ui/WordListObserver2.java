@@ -4,7 +4,7 @@ import app.lists.MoveListAdapter;
 
 import java.util.List;
 
-public final class WordListObserver2 implements d.p.r
+public final class WordListObserver2 implements androidx.lifecycle.Observer
 {
     public final GameFragment fragment;
 
@@ -14,7 +14,7 @@ public final class WordListObserver2 implements d.p.r
     }
 
     @Override
-    public final void a(Object value)
+    public final void onChanged(Object value)
     {
         GameFragment fragment = this.fragment;
         // The value must be a List; it goes straight to the moves adapter's differ.

@@ -7,7 +7,7 @@ import java.util.List;
 
 import app.lists.GameListAdapter;
 
-public final class GameListObserver implements d.p.r {
+public final class GameListObserver implements androidx.lifecycle.Observer {
 
     public final PlayerDialog fragment;
 
@@ -16,7 +16,7 @@ public final class GameListObserver implements d.p.r {
     }
 
     @Override
-    public final void a(Object o) {
+    public final void onChanged(Object o) {
         // Does nothing until the pager has its adapter or while the list is null.
         final List games = (List) o;
         final GameListAdapter adapter = (GameListAdapter) fragment.mLongestPager.getAdapter();

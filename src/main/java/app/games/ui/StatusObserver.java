@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 import app.data.UserProfile;
 
-public final class StatusObserver implements d.p.r {
+public final class StatusObserver implements androidx.lifecycle.Observer {
 
     public final NewGameDialog fragment;
 
@@ -13,7 +13,7 @@ public final class StatusObserver implements d.p.r {
     }
 
     @Override
-    public final void a(Object o) {
+    public final void onChanged(Object o) {
         final UserProfile userProfile = (UserProfile) o;
         // A null profile leaves allUnlocked unchanged. Otherwise every row is open when the
         // profile has grandmaster or vip status.

@@ -7,7 +7,7 @@ import i.z;
 
 import app.data.UserProfile;
 
-public final class VersusRequestObserver implements d.p.r {
+public final class VersusRequestObserver implements androidx.lifecycle.Observer {
 
     public final PlayerDialog fragment;
 
@@ -16,7 +16,7 @@ public final class VersusRequestObserver implements d.p.r {
     }
 
     @Override
-    public final void a(Object o) {
+    public final void onChanged(Object o) {
         final UserProfile userProfile = (UserProfile) o;
         if (userProfile != null) {
             final int uid = userProfile.userId;

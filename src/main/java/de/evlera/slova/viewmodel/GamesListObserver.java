@@ -2,7 +2,7 @@ package de.evlera.slova.viewmodel;
 
 import app.data.GameState;
 
-import d.p.r;
+import androidx.lifecycle.Observer;
 
 import java.util.List;
 
@@ -10,7 +10,7 @@ import java.util.List;
  * When the games list changes,
  * finds the selected game in the new games list.
  */
-public final class GamesListObserver implements r {
+public final class GamesListObserver implements Observer {
 
     public final GameViewModel viewModel;
 
@@ -20,7 +20,7 @@ public final class GamesListObserver implements r {
 
     @Override
     @SuppressWarnings("unchecked")
-    public final void a(Object o1) {
+    public final void onChanged(Object o1) {
         final List<GameState> games = (List<GameState>) o1;
         // A null list or no selected id clears the selection.
         if ((games == null) || (viewModel.selectedGameId.d() == null)) {

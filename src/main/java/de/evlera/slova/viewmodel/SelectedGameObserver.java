@@ -2,13 +2,13 @@ package de.evlera.slova.viewmodel;
 
 import app.data.GameState;
 
-import d.p.r;
+import androidx.lifecycle.Observer;
 
 /**
  * When the selected game id changes,
  * finds the selected game in the current games list.
  */
-public final class SelectedGameObserver implements r {
+public final class SelectedGameObserver implements Observer {
 
     public final GameViewModel viewModel;
 
@@ -17,7 +17,7 @@ public final class SelectedGameObserver implements r {
     }
 
     @Override
-    public final void a(Object o1) {
+    public final void onChanged(Object o1) {
         final Integer gameId = (Integer) o1;
         // Without an id, or before the games list has loaded, nothing is selected.
         if ((null == gameId) || (viewModel.games.d() == null)) {
