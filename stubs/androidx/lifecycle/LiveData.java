@@ -1,5 +1,5 @@
 // Stand-in for androidx.lifecycle.LiveData: keeps a value and tells its active observers of each
-// change on the main thread; d() is getValue and f(owner, observer) is observe.
+// change on the main thread.
 package androidx.lifecycle;
 
 import android.os.Handler;
@@ -44,10 +44,6 @@ public abstract class LiveData<T> {
                 setActive(owner.getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.STARTED));
             }
         }
-    }
-
-    public void f(LifecycleOwner owner, Observer<? super T> observer) {
-        observe(owner, observer);
     }
 
     public void observe(LifecycleOwner owner, Observer<? super T> observer) {
@@ -96,10 +92,6 @@ public abstract class LiveData<T> {
     @SuppressWarnings("unchecked")
     public T getValue() {
         return value == NOT_SET ? null : (T) value;
-    }
-
-    public T d() {
-        return getValue();
     }
 
     public boolean hasActiveObservers() {

@@ -64,7 +64,7 @@ public class BackendConnection implements LifecycleObserver {
             // CONNECTING counts as open, so a handshake still in progress never gets a second
             // socket.
             if (!isSocketOpen(mWs)) {
-                if (GameUtils.shouldConnect(appState.socialAccounts.d())) {
+                if (GameUtils.shouldConnect(appState.socialAccounts.getValue())) {
                     try {
                         mWs = WEB_SOCKET_FACTORY.createSocket(SERVER_URL);
                         mWs.addExtension("permessage-deflate");
@@ -218,7 +218,7 @@ public class BackendConnection implements LifecycleObserver {
         // Throws NullPointerException when there is no primary social account. gid is 0 when no
         // game is selected.
         final SocialAccount social = appState.getPrimarySocial();
-        final GameState selectedGame = appState.selectedGame.d();
+        final GameState selectedGame = appState.selectedGame.getValue();
         final int selectedGameId = (selectedGame == null) ? 0 : selectedGame.gameId;
 
         final JSONObject obj = new JSONObject();

@@ -493,7 +493,7 @@ public class GameView extends View {
             viewModel.executor.execute(viewModel.scoreUpdater);
         } else {
             // No message and no words: show hint1 in black if present, and clear the score.
-            final GameState current = viewModel.selectedGame.d();
+            final GameState current = viewModel.selectedGame.getValue();
             if (current != null && !TextUtils.isEmpty(current.hint1)) {
                 final SpannableStringBuilder hint = new SpannableStringBuilder();
                 hint.append(current.hint1, new ForegroundColorSpan(Color.BLACK), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);

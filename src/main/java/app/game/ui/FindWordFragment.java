@@ -144,7 +144,7 @@ public class FindWordFragment extends Fragment
 
         // Lookup results arrive later through ResultObserver, which sets the text, icon and button
         // states.
-        this.wordResult.f(this.C(), new ResultObserver(this));
+        this.wordResult.observe(this.C(), new ResultObserver(this));
 
         return view;
     }

@@ -180,20 +180,20 @@ public class GameFragment extends Fragment implements GameView.GameListener {
         viewModel = new d.p.a0(d0()).a(GameViewModel.class);
         // Observers follow C()'s lifecycle. selectedGame is observed twice, here and last, so both
         // observers run on each change.
-        viewModel.selectedGame.f(C(), new GameObserver(this));
-        viewModel.isActiveGame.f(C(), new ToggleObserver(this));
-        viewModel.canPlayMove.f(C(), new SettingObserver(this));
-        viewModel.canChallenge.f(C(), new SoundToggleObserver(this));
-        viewModel.canExchangeTiles.f(C(), new SoundSettingObserver(this));
-        viewModel.canRecall.f(C(), new RecallEnabledObserver(this));
-        viewModel.canResign.f(C(), new VisibilityObserver(this));
-        viewModel.errorMessage.f(C(), new WildcardObserver(this));
-        viewModel.scoreText.f(C(), new MessageObserver(this));
-        viewModel.bonusPoints.f(C(), new ScoreObserver(this));
-        viewModel.showScore.f(C(), new BonusToastObserver(this));
-        viewModel.moves.f(C(), new WordListObserver2(this));
-        viewModel.chats.f(C(), new ChatMessagesObserver(this));
-        viewModel.selectedGame.f(C(), new GameInfoObserver(this));
+        viewModel.selectedGame.observe(C(), new GameObserver(this));
+        viewModel.isActiveGame.observe(C(), new ToggleObserver(this));
+        viewModel.canPlayMove.observe(C(), new SettingObserver(this));
+        viewModel.canChallenge.observe(C(), new SoundToggleObserver(this));
+        viewModel.canExchangeTiles.observe(C(), new SoundSettingObserver(this));
+        viewModel.canRecall.observe(C(), new RecallEnabledObserver(this));
+        viewModel.canResign.observe(C(), new VisibilityObserver(this));
+        viewModel.errorMessage.observe(C(), new WildcardObserver(this));
+        viewModel.scoreText.observe(C(), new MessageObserver(this));
+        viewModel.bonusPoints.observe(C(), new ScoreObserver(this));
+        viewModel.showScore.observe(C(), new BonusToastObserver(this));
+        viewModel.moves.observe(C(), new WordListObserver2(this));
+        viewModel.chats.observe(C(), new ChatMessagesObserver(this));
+        viewModel.selectedGame.observe(C(), new GameInfoObserver(this));
     }
 
     /**

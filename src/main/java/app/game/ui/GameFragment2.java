@@ -102,7 +102,7 @@ public class GameFragment2 extends Fragment {
             }
         }
 
-        model.rareLetterWords.f(C(), new LetterListObserver(this));
+        model.rareLetterWords.observe(C(), new LetterListObserver(this));
 
         View rootView = inflater.inflate(R.layout.fragment_recycler_view, container, false);
         recyclerView = (RecyclerView) rootView.findViewById(R.id.recyclerView);

@@ -50,10 +50,10 @@ public class TopPlayersFragment extends Fragment {
         // This view model is scoped to this fragment, while GameViewModel below is scoped to the
         // activity.
         TopPlayersViewModel topPlayersViewModel = new d.p.a0(this).a(TopPlayersViewModel.class);
-        topPlayersViewModel.topPlayers.f(C(), new WordListObserver(this));
+        topPlayersViewModel.topPlayers.observe(C(), new WordListObserver(this));
 
         GameViewModel gameViewModel = new d.p.a0(d0()).a(GameViewModel.class);
-        gameViewModel.config.f(C(), new RatingSubmitObserver(this));
+        gameViewModel.config.observe(C(), new RatingSubmitObserver(this));
     }
 
     @Override

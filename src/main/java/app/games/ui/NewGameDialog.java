@@ -95,7 +95,7 @@ public class NewGameDialog extends w {
     };
     
     GameViewModel mProductsViewModel = new a0(d0()).a(GameViewModel.class);
-    mProductsViewModel.config.f(this, new StatusObserver(this));
+    mProductsViewModel.config.observe(this, new StatusObserver(this));
     
     RecyclerView newGameList = new RecyclerView(d0(), null);
     

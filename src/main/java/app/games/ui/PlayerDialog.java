@@ -371,11 +371,11 @@ public class PlayerDialog extends w {
     LongestWordsViewModel mLongestWordsViewModel = new a0(this).a(LongestWordsViewModel.class);
     // Both view models are keyed by the same player uid, including selectedPlayerId.
     mLongestWordsViewModel.selectedPlayerId.k(mPlayerUid);
-    mLongestWordsViewModel.longestWords.f(C(), new GameListObserver(this));
+    mLongestWordsViewModel.longestWords.observe(C(), new GameListObserver(this));
     
     FinishedGamesViewModel mFinishedGamesViewModel = new a0(this).a(FinishedGamesViewModel.class);
     mFinishedGamesViewModel.selectedPlayerId.k(mPlayerUid);
-    mFinishedGamesViewModel.games.f(C(), new ResultsObserver(this));
+    mFinishedGamesViewModel.games.observe(C(), new ResultsObserver(this));
     
     // mPlayerUid is assigned in N() from the "uid" argument. If it is still 0 here, whether from
     // the getInt default or because N() has not run yet, no request is sent.
@@ -407,7 +407,7 @@ public class PlayerDialog extends w {
       new a0(d0())
           .a(GameViewModel.class)
           .config
-          .f(C(), new VersusRequestObserver(this));
+          .observe(C(), new VersusRequestObserver(this));
     }
   }
   

@@ -89,12 +89,12 @@ public class GameViewModel extends d.p.a {
 
     public int getSelectedGameId() {
         // 0 stands for no selection.
-        return (selectedGameId.d() == null) ? 0 : selectedGameId.d();
+        return (selectedGameId.getValue() == null) ? 0 : selectedGameId.getValue();
     }
 
 
     public SocialAccount getPrimarySocial() {
-        final List<SocialAccount> socials = socialAccounts.d();
+        final List<SocialAccount> socials = socialAccounts.getValue();
         // The first account counts as primary; null when none are stored or none are loaded yet.
         return ((socials != null) && (socials.size() > 0)) ? socials.get(0) : null;
     }
@@ -162,7 +162,7 @@ public class GameViewModel extends d.p.a {
     public final void updateActions(final Integer score) {  // invalid moves get score of null
         bonusPoints.i(score);
 
-        final GameState game = selectedGame.d();
+        final GameState game = selectedGame.getValue();
 
         // Without a selected game every action is disabled.
         if (null == game) {
@@ -197,7 +197,7 @@ public class GameViewModel extends d.p.a {
      * out when empty, not https, or not a number.
      */
     public JSONArray socialsToJson() throws JSONException, NullPointerException {
-        final List<SocialAccount> socials = socialAccounts.d();
+        final List<SocialAccount> socials = socialAccounts.getValue();
         final JSONArray jarr = new JSONArray();
 
         for (final SocialAccount sa : socials) {

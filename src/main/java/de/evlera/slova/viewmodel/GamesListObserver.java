@@ -23,7 +23,7 @@ public final class GamesListObserver implements Observer {
     public final void onChanged(Object o1) {
         final List<GameState> games = (List<GameState>) o1;
         // A null list or no selected id clears the selection.
-        if ((games == null) || (viewModel.selectedGameId.d() == null)) {
+        if ((games == null) || (viewModel.selectedGameId.getValue() == null)) {
             viewModel.selectedGame.k(null);
             return;
         }
@@ -31,7 +31,7 @@ public final class GamesListObserver implements Observer {
         // Same lookup as SelectedGameObserver, so the result is the same whichever source changed
         // last.
         for (final GameState game : games) {
-            if (game.gameId == viewModel.selectedGameId.d()) {
+            if (game.gameId == viewModel.selectedGameId.getValue()) {
                 if (game.finished == 0)
                     game.extractWords();
 

@@ -20,12 +20,12 @@ public final class SelectedGameObserver implements Observer {
     public final void onChanged(Object o1) {
         final Integer gameId = (Integer) o1;
         // Without an id, or before the games list has loaded, nothing is selected.
-        if ((null == gameId) || (viewModel.games.d() == null)) {
+        if ((null == gameId) || (viewModel.games.getValue() == null)) {
             viewModel.selectedGame.k(null);
             return;
         }
 
-        for (final GameState game : viewModel.games.d()) {
+        for (final GameState game : viewModel.games.getValue()) {
             if (gameId == game.gameId) {
                 // Only unfinished games are refreshed before being published.
                 if (game.finished == 0)
