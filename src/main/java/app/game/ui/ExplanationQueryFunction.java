@@ -4,10 +4,10 @@ import app.data.FirstStringCallable;
 import app.data.WordDaoImpl;
 import de.evlera.database.WordsDatabase;
 
-public final class ExplanationQueryFunction implements d.c.a.c.a {
+public final class ExplanationQueryFunction implements androidx.arch.core.util.Function {
     public static final ExplanationQueryFunction INSTANCE;
 
-    @Override public final Object a(final Object o) {
+    @Override public final Object apply(final Object o) {
         final String s = (String)o;
         final int selection = FindWordFragment.SELECTION_NONE;
         final WordDaoImpl wordDaoImpl = (WordDaoImpl)WordsDatabase.getDao();

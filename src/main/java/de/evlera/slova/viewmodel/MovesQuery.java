@@ -6,7 +6,7 @@ import app.data.AppDao;
  * GameViewModel.moves uses us
  * to map the selected game id to the LiveData of that game's moves.
  */
-public final class MovesQuery implements d.c.a.c.a {
+public final class MovesQuery implements androidx.arch.core.util.Function {
 
     public final AppDao database;
 
@@ -15,7 +15,7 @@ public final class MovesQuery implements d.c.a.c.a {
     }
 
     @Override
-    public final Object a(Object o) {
+    public final Object apply(Object o) {
         // The id must not be null: unboxing a null Integer throws NullPointerException.
         final int gameId = (Integer) o;
         return database.getMoves(gameId);

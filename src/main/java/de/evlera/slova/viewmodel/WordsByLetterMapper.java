@@ -7,7 +7,7 @@ import de.slova.R;
  * RareLettersViewModel uses us as a WordsByLetterMapper(rare_letter_1, rare_letter_2)
  * to map the selected navigation drawer entry to the LiveData of the words to list
  */
-public final class WordsByLetterMapper implements d.c.a.c.a {
+public final class WordsByLetterMapper implements androidx.arch.core.util.Function {
 
     public final String firstLetter;
     public final String secondLetter;
@@ -18,7 +18,7 @@ public final class WordsByLetterMapper implements d.c.a.c.a {
     }
 
     @Override
-    public final Object a(Object o) {
+    public final Object apply(Object o) {
         // Unboxing the entry id means a null selection throws NullPointerException.
         switch ((Integer) o) {
             case R.id.navi_drawer_letters_3:
