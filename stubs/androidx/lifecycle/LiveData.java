@@ -1,5 +1,5 @@
 // Stand-in for androidx.lifecycle.LiveData: keeps a value and tells its active observers of each
-// change on the main thread; d() is getValue and f(owner, observer) is observe.
+// change on the main thread.
 package androidx.lifecycle;
 
 import android.os.Handler;
@@ -46,27 +46,19 @@ public abstract class LiveData<T> {
         }
     }
 
-    public void f(LifecycleOwner owner, d.p.r<? super T> observer) {
-        bind(owner, observer, observer::a);
-    }
-
-    public void f(LifecycleOwner owner, Observer<? super T> observer) {
-        observe(owner, observer);
-    }
-
     public void observe(LifecycleOwner owner, Observer<? super T> observer) {
-        bind(owner, observer, observer);
+        bind(owner, observer);
     }
 
     public void observeForever(Observer<? super T> observer) {
-        bind(null, observer, observer);
+        bind(null, observer);
     }
 
-    private void bind(LifecycleOwner owner, Object key, Observer<? super T> observer) {
-        if (bindings.containsKey(key)) return;
+    private void bind(LifecycleOwner owner, Observer<? super T> observer) {
+        if (bindings.containsKey(observer)) return;
         if (owner != null && owner.getLifecycle().getCurrentState() == Lifecycle.State.DESTROYED) return;
         Binding binding = new Binding(owner, observer);
-        bindings.put(key, binding);
+        bindings.put(observer, binding);
         if (owner == null) {
             binding.setActive(true);
         } else {
@@ -100,10 +92,6 @@ public abstract class LiveData<T> {
     @SuppressWarnings("unchecked")
     public T getValue() {
         return value == NOT_SET ? null : (T) value;
-    }
-
-    public T d() {
-        return getValue();
     }
 
     public boolean hasActiveObservers() {

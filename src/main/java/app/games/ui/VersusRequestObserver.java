@@ -9,7 +9,7 @@ import okhttp3.Request;
 
 import app.data.UserProfile;
 
-public final class VersusRequestObserver implements d.p.r {
+public final class VersusRequestObserver implements androidx.lifecycle.Observer {
 
     public final PlayerDialog fragment;
 
@@ -18,7 +18,7 @@ public final class VersusRequestObserver implements d.p.r {
     }
 
     @Override
-    public final void a(Object o) {
+    public final void onChanged(Object o) {
         final UserProfile userProfile = (UserProfile) o;
         if (userProfile != null) {
             final int uid = userProfile.userId;
