@@ -93,7 +93,7 @@ public class BackendConnection implements LifecycleObserver {
             // Detaches from the dead socket. Each new socket gets the listener again in
             // mReconnectRunnable.
             ws.removeListener(listener);
-            appState.isMyTurn.i(Boolean.FALSE);
+            appState.isConnected.i(Boolean.FALSE);
         }
 
         @Override
@@ -108,14 +108,14 @@ public class BackendConnection implements LifecycleObserver {
             if (!TextUtils.isEmpty(fcmToken)) {
                 sendToken();
             }
-            appState.isMyTurn.i(Boolean.TRUE);
+            appState.isConnected.i(Boolean.TRUE);
         }
 
         @Override
         public void onConnectError(WebSocket ws, WebSocketException cause) throws Exception {
             Log.w("googleRu", "onConnectError", cause);
             ws.removeListener(listener);
-            appState.isMyTurn.i(Boolean.FALSE);
+            appState.isConnected.i(Boolean.FALSE);
         }
 
         @Override
@@ -145,7 +145,7 @@ public class BackendConnection implements LifecycleObserver {
                     WordsDatabase.getDao().insertGame(game);
                 } else if (message.has("data")) {
                     final JSONObject data = message.getJSONObject("data");
-                    appState.gameData.i(data);
+                    appState.notification.i(data);
                 } else if (message.has("moves")) {
                     final JSONArray moves = message.getJSONArray("moves");
                     handleMoves(moves);

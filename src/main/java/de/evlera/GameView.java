@@ -482,8 +482,8 @@ public class GameView extends View {
         // and any other type throws ClassCastException.
         final GameViewModel viewModel = ((GameFragment) gameListener).viewModel;
         viewModel.wordScores = words;
-        viewModel.bonusCount = tileCount;
-        viewModel.playerCount = handCount;
+        viewModel.newTileCount = tileCount;
+        viewModel.handTileCount = handCount;
         // Any error or hint text wins: it is shown and the score cleared without checking words.
         // Words go to the background check only when no message was built.
         if (!TextUtils.isEmpty(sb)) {

@@ -1156,12 +1156,12 @@ public class MainActivity extends m
     connection.fcmToken = token;
     getLifecycle().addObserver(connection);
     // Observers are registered before handleIntent sets selectedGameId below.
-    gameViewModel.isMyTurn.observe(this, new ConnectionStateObserver(this));
+    gameViewModel.isConnected.observe(this, new ConnectionStateObserver(this));
     gameViewModel.config.observe(this, new GameInfoObserver(this));
     gameViewModel.socialAccounts.observe(this, new SocialAccountsObserver(this));
     gameViewModel.games.observe(this, new WordListObserver(this));
     gameViewModel.selectedGame.observe(this, new GameOpenObserver(this));
-    gameViewModel.gameData.observe(this, new NotificationObserver(this));
+    gameViewModel.notification.observe(this, new NotificationObserver(this));
 
     final Intent intent = getIntent();
     // Without a usable gid the start screen is shown. Replace swaps out any fragment already in

@@ -62,7 +62,7 @@ public class ServerTest {
                 .putString("token", "push-token-1").commit();
         SocialAccount account = AppRunner.account("Анна");
         MainActivity activity = connect(account);
-        assertEquals(Boolean.TRUE, activity.gameViewModel.isMyTurn.getValue());
+        assertEquals(Boolean.TRUE, activity.gameViewModel.isConnected.getValue());
         assertEquals(View.INVISIBLE, activity.findViewById(R.id.offlineBar).getVisibility());
         assertTrue(activity.disconnectedItem.c);
 

@@ -181,16 +181,16 @@ public class GameFragment extends Fragment implements GameView.GameListener {
         // Observers follow C()'s lifecycle. selectedGame is observed twice, here and last, so both
         // observers run on each change.
         viewModel.selectedGame.observe(C(), new GameObserver(this));
-        viewModel.isActiveGame.observe(C(), new ToggleObserver(this));
-        viewModel.canPlayMove.observe(C(), new SettingObserver(this));
-        viewModel.canChallenge.observe(C(), new SoundToggleObserver(this));
-        viewModel.canExchangeTiles.observe(C(), new SoundSettingObserver(this));
+        viewModel.canResign.observe(C(), new ToggleObserver(this));
+        viewModel.canSkip.observe(C(), new SettingObserver(this));
+        viewModel.canSwap.observe(C(), new SoundToggleObserver(this));
+        viewModel.canShuffle.observe(C(), new SoundSettingObserver(this));
         viewModel.canRecall.observe(C(), new RecallEnabledObserver(this));
-        viewModel.canResign.observe(C(), new VisibilityObserver(this));
-        viewModel.errorMessage.observe(C(), new WildcardObserver(this));
+        viewModel.canPlay.observe(C(), new VisibilityObserver(this));
+        viewModel.wildcardLetter.observe(C(), new WildcardObserver(this));
         viewModel.scoreText.observe(C(), new MessageObserver(this));
-        viewModel.bonusPoints.observe(C(), new ScoreObserver(this));
-        viewModel.showScore.observe(C(), new BonusToastObserver(this));
+        viewModel.moveScore.observe(C(), new ScoreObserver(this));
+        viewModel.bingoBonus.observe(C(), new BonusToastObserver(this));
         viewModel.moves.observe(C(), new WordListObserver2(this));
         viewModel.chats.observe(C(), new ChatMessagesObserver(this));
         viewModel.selectedGame.observe(C(), new GameInfoObserver(this));

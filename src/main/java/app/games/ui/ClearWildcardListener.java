@@ -5,7 +5,7 @@ import android.content.DialogInterface;
 import de.evlera.slova.viewmodel.GameViewModel;
 
 /**
- * Cancel button of the wildcard dialog: posts null to errorMessage, the same as Back.
+ * Cancel button of the wildcard dialog: posts null to wildcardLetter, the same as Back.
  */
 public final class ClearWildcardListener implements DialogInterface.OnClickListener {
 
@@ -17,6 +17,6 @@ public final class ClearWildcardListener implements DialogInterface.OnClickListe
 
     @Override
     public final void onClick(DialogInterface dialog, int which) {
-        this.game.errorMessage.k(null);
+        this.game.wildcardLetter.k(null);
     }
 }

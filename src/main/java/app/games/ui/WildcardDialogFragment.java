@@ -20,7 +20,7 @@ import de.evlera.slova.viewmodel.GameViewModel;
 import de.slova.R;
 
 /**
- * Lets the player pick a wildcard letter. The choice is posted to the game's errorMessage, and
+ * Lets the player pick a wildcard letter. The choice is posted to the game's wildcardLetter, and
  * Cancel or Back post null instead.
  */
 public class WildcardDialogFragment extends d.b.c.w {
@@ -40,7 +40,7 @@ public class WildcardDialogFragment extends d.b.c.w {
             if (!TextUtils.isEmpty(letter)) {
                 final d.n.b.e_2 activity = WildcardDialogFragment.this.d0();
                 final GameViewModel game = new a0(activity).a(GameViewModel.class);
-                game.errorMessage.k(letter);
+                game.wildcardLetter.k(letter);
             }
             // Closes the dialog after any tap, whether or not a letter was posted.
             WildcardDialogFragment.this.r0(false, false);

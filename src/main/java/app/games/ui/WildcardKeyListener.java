@@ -20,7 +20,7 @@ public final class WildcardKeyListener implements DialogInterface.OnKeyListener 
     public final boolean onKey(DialogInterface dialog, int keyCode, KeyEvent event) {
         switch (keyCode) {
             case KeyEvent.KEYCODE_BACK:
-                game.errorMessage.k(null);
+                game.wildcardLetter.k(null);
                 dialog.cancel();
                 // Returning true consumes Back, so the dialog's own back handling is skipped.
                 return true;

@@ -41,26 +41,26 @@ public class GameViewModel extends d.p.a {
 
     public final q<Integer> selectedGameId = new q<>();
     public final o<GameState> selectedGame = new o<>();
-    public final q<Boolean> isMyTurn = new q<>();
-    public final q<JSONObject> gameData = new q<>();
-    public final q<Boolean> isActiveGame = new q<>();
-    public final q<Boolean> canPlayMove = new q<>();
-    public final q<Boolean> canChallenge = new q<>();
-    public final q<Boolean> canExchangeTiles = new q<>();
-    public final q<Boolean> canRecall = new q<>();
+    public final q<Boolean> isConnected = new q<>();
+    public final q<JSONObject> notification = new q<>();
     public final q<Boolean> canResign = new q<>();
+    public final q<Boolean> canSkip = new q<>();
+    public final q<Boolean> canSwap = new q<>();
+    public final q<Boolean> canShuffle = new q<>();
+    public final q<Boolean> canRecall = new q<>();
+    public final q<Boolean> canPlay = new q<>();
 
-    public final q<String> errorMessage = new q<>();
-    public final q<Integer> bonusPoints = new q<>();
-    public final q<Boolean> showScore = new q<>();
+    public final q<String> wildcardLetter = new q<>();
+    public final q<Integer> moveScore = new q<>();
+    public final q<Boolean> bingoBonus = new q<>();
     public final q<CharSequence> scoreText = new q<>();
     public final ScheduledExecutorService executor = Executors.newSingleThreadScheduledExecutor();
     /**
      * Volatile, so values written on another thread are seen when scoreUpdater runs.
      */
     public volatile Map<String, Integer> wordScores;
-    public volatile int bonusCount;
-    public volatile int playerCount;
+    public volatile int newTileCount;
+    public volatile int handTileCount;
     public volatile CharSequence wordsSummary;
     public LiveData<UserProfile> config;
     public LiveData<List<SocialAccount>> socialAccounts;
@@ -138,9 +138,9 @@ public class GameViewModel extends d.p.a {
                 }
             }
 
-            // The 15-point bonus applies only when bonusCount is exactly 7 and every word is
+            // The 15-point bonus applies only when newTileCount is exactly 7 and every word is
             // known; 12 becomes 27.
-            if (bonusCount == 7) {
+            if (newTileCount == 7) {
                 bingo = (score != null);
 
                 if (bingo) {
@@ -152,7 +152,7 @@ public class GameViewModel extends d.p.a {
 
             wordsSummary = cleanScore;
             scoreText.i(preppedScore);
-            showScore.i(bingo);
+            bingoBonus.i(bingo);
 
             updateActions(score);
         }
@@ -160,18 +160,18 @@ public class GameViewModel extends d.p.a {
 
 
     public final void updateActions(final Integer score) {  // invalid moves get score of null
-        bonusPoints.i(score);
+        moveScore.i(score);
 
         final GameState game = selectedGame.getValue();
 
         // Without a selected game every action is disabled.
         if (null == game) {
-            isActiveGame.i(false);
-            canPlayMove.i(false);
-            canChallenge.i(false);
-            canExchangeTiles.i(false);
-            canRecall.i(false);
             canResign.i(false);
+            canSkip.i(false);
+            canSwap.i(false);
+            canShuffle.i(false);
+            canRecall.i(false);
+            canPlay.i(false);
             return;
         }
 
@@ -183,12 +183,12 @@ public class GameViewModel extends d.p.a {
                 ((game.hand1.size() == 2) && "*".equals(game.hand1.get(0)) && "*".equals(game.hand1.get(1)));
 
         // A game counts as active only while unfinished and once a second player is set.
-        isActiveGame.i(game.finished == 0 && game.player2 != 0);
-        canPlayMove.i(isMyTurn);
-        canChallenge.i(isMyTurn && (game.pileLength > 0) && !hasSpecialTile);
-        canExchangeTiles.i(playerCount > 1);
-        canRecall.i(bonusCount > 0);
-        canResign.i(isMyTurn && (score != null));
+        canResign.i(game.finished == 0 && game.player2 != 0);
+        canSkip.i(isMyTurn);
+        canSwap.i(isMyTurn && (game.pileLength > 0) && !hasSpecialTile);
+        canShuffle.i(handTileCount > 1);
+        canRecall.i(newTileCount > 0);
+        canPlay.i(isMyTurn && (score != null));
     }
 
 
