@@ -12,11 +12,11 @@ import java.util.List;
  */
 public interface ActivityCallbacks {
 
-    void onCreate2(Activity activity);
+    void requestPushToken(Activity activity);
 
-    void onResume(Activity activity);
+    void startSignIn(Activity activity);
 
-    boolean onWordsLoaded(List<SocialAccount> words);
+    boolean hasGoogleAccount(List<SocialAccount> accounts);
 
     boolean onActivityResult(Activity activity, int requestCode, int resultCode, Intent data);
 

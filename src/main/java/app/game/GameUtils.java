@@ -158,7 +158,7 @@ public final class GameUtils {
 
     /** Connects once an account made by the sign-in is stored: the application's own test. */
     public static boolean shouldConnect(List<SocialAccount> accounts) {
-        return SlovaApplication.instance.onWordsLoaded(accounts);
+        return SlovaApplication.instance.hasGoogleAccount(accounts);
     }
 
     public static int getScreenWidth() {

@@ -29,7 +29,7 @@ public final class SocialAccountsObserver implements androidx.lifecycle.Observer
     public final void onChanged(Object socialAccounts) {
         final MainActivity ma = activity;
 
-        if (ma.app.onWordsLoaded((List)socialAccounts)) {
+        if (ma.app.hasGoogleAccount((List)socialAccounts)) {
             final e.e.c.a header = ma.accountHeader;
             final e.e.c.n.l addItem = new e.e.c.n.l();
             addItem.j = new e.e.c.l.e_2(R.string.add_social_account);
@@ -154,6 +154,6 @@ public final class SocialAccountsObserver implements androidx.lifecycle.Observer
             BackendConnection.INSTANCE.sendLogin();
         }
         else
-            ma.app.onResume(ma);
+            ma.app.startSignIn(ma);
     }
 }

@@ -711,7 +711,7 @@ public class MainActivity extends m
     // The Application object must implement ActivityCallbacks, or this cast throws
     // ClassCastException.
     app = (ActivityCallbacks) getApplication();
-    app.onCreate2(this);
+    app.requestPushToken(this);
     callbackManager = new e.b.j0.d_2();
 
     final e.e.c.o.a loader =

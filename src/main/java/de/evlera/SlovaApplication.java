@@ -41,7 +41,6 @@ import okhttp3.OkHttpClient;
 import okhttp3.Request;
 
 import java.util.ArrayList;
-import java.util.HashMap;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
@@ -101,7 +100,7 @@ public class SlovaApplication extends MultiDexApplication implements ActivityCal
     }
 
     @Override
-    public void onCreate2(Activity activity) {
+    public void requestPushToken(Activity activity) {
         FirebaseInstanceId.f().g().d(
                 new TokenSavedListener(activity)
         );
@@ -112,7 +111,7 @@ public class SlovaApplication extends MultiDexApplication implements ActivityCal
         Log.d("googleRu", "onActivityResult requestCode=" + requestCode +
                 ", resultCode=" + resultCode +
                 ", data=" + ((data == null) ? "null" : data.toUri(0)));
-        // These request codes must match the ones passed in onResume. Returning false leaves other
+        // These request codes must match the ones passed in startSignIn. Returning false leaves other
         // codes to the caller.
         switch (requestCode) {
             case 1979: // Google sign-in
@@ -139,14 +138,11 @@ public class SlovaApplication extends MultiDexApplication implements ActivityCal
     }
 
     @Override
-    public void onResume(Activity activity) {
-        Object lock = d_2.b;
-        d_2 gooleApi = d_2.c;
-        int resultCode = gooleApi.d(activity);
+    public void startSignIn(Activity activity) {
+        d_2 googleApi = d_2.c;
+        int resultCode = googleApi.d(activity);
         if (resultCode == 0) { // Google Play services available
             GoogleSignInOptions defaults = GoogleSignInOptions.p;
-            new HashSet<>();
-            new HashMap<>();
             if (defaults == null) {
                 throw new NullPointerException("null reference");
             }
@@ -176,19 +172,19 @@ public class SlovaApplication extends MultiDexApplication implements ActivityCal
             Intent intent = a.b(activity, signInOptions).b();
             // The result comes back through onActivityResult under 1979.
             activity.startActivityForResult(intent, 1979);
-        } else if (gooleApi.e(resultCode)) {
-            gooleApi.f(activity, resultCode, 1972,
+        } else if (googleApi.e(resultCode)) {
+            googleApi.f(activity, resultCode, 1972,
                     new PlayServicesCancelListener(this, activity));
         } else {
             Toast.makeText(activity,getString(R.string.error_play_services) +
-                            " " + gooleApi.c(resultCode),
+                            " " + googleApi.c(resultCode),
                     Toast.LENGTH_LONG).show();
             activity.finish();
         }
     }
 
     @Override
-    public boolean onWordsLoaded(List<SocialAccount> accounts) {
+    public boolean hasGoogleAccount(List<SocialAccount> accounts) {
         // True when any account has socialId 1, the id handleSignInResult gives accounts it
         // creates. A null or empty list yields false.
         if (accounts != null) {

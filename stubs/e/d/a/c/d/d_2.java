@@ -10,7 +10,6 @@ import android.content.pm.PackageManager;
 import android.net.Uri;
 
 public class d_2 {
-    public static final Object b = new Object();
     public static final d_2 c = new d_2();
 
     static final String PACKAGE = "com.google.android.gms";
