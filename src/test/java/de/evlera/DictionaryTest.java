@@ -29,7 +29,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** New games, finding a word and the word lists (J20-J22). */
+/** New games, finding a word and the word lists. */
 @RunWith(RobolectricTestRunner.class)
 public class DictionaryTest {
 

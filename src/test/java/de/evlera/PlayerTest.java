@@ -23,7 +23,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Top 30 and the player dialog (J23, J24). */
+/** Top 30 and the player dialog. */
 @RunWith(RobolectricTestRunner.class)
 public class PlayerTest {
 
