@@ -50,7 +50,7 @@ public class BackendConnection implements LifecycleObserver {
     public static final WebSocketFactory WEB_SOCKET_FACTORY =
             new WebSocketFactory().setConnectionTimeout(600000);
 
-    public GameViewModel appState;
+    public GameViewModel viewModel;
     public String fcmToken;
 
     public Handler mHandler;
@@ -64,7 +64,7 @@ public class BackendConnection implements LifecycleObserver {
             // CONNECTING counts as open, so a handshake still in progress never gets a second
             // socket.
             if (!isSocketOpen(mWs)) {
-                if (GameUtils.shouldConnect(appState.socialAccounts.getValue())) {
+                if (GameUtils.shouldConnect(viewModel.socialAccounts.getValue())) {
                     try {
                         mWs = WEB_SOCKET_FACTORY.createSocket(SERVER_URL);
                         mWs.addExtension("permessage-deflate");
@@ -87,13 +87,13 @@ public class BackendConnection implements LifecycleObserver {
 
     public WebSocketListener listener = new WebSocketAdapter() {
         @Override
-        public void onDisconnected(WebSocket ws, WebSocketFrame code, WebSocketFrame cause,
+        public void onDisconnected(WebSocket ws, WebSocketFrame serverCloseFrame, WebSocketFrame clientCloseFrame,
                                    boolean isRemote) throws Exception {
             Log.d("googleRu", "onDisconnected: " + isRemote);
             // Detaches from the dead socket. Each new socket gets the listener again in
             // mReconnectRunnable.
             ws.removeListener(listener);
-            appState.isConnected.i(Boolean.FALSE);
+            viewModel.isConnected.i(Boolean.FALSE);
         }
 
         @Override
@@ -108,14 +108,14 @@ public class BackendConnection implements LifecycleObserver {
             if (!TextUtils.isEmpty(fcmToken)) {
                 sendToken();
             }
-            appState.isConnected.i(Boolean.TRUE);
+            viewModel.isConnected.i(Boolean.TRUE);
         }
 
         @Override
         public void onConnectError(WebSocket ws, WebSocketException cause) throws Exception {
             Log.w("googleRu", "onConnectError", cause);
             ws.removeListener(listener);
-            appState.isConnected.i(Boolean.FALSE);
+            viewModel.isConnected.i(Boolean.FALSE);
         }
 
         @Override
@@ -136,7 +136,7 @@ public class BackendConnection implements LifecycleObserver {
                     final UserProfile userProfile = new UserProfile(message);
                     WordsDatabase.getDao().insertConfig(userProfile);
                 } else if (gameId > 0) {
-                    appState.selectedGameId.i(gameId);
+                    viewModel.selectedGameId.i(gameId);
                 } else if (message.has("words")) {
                     Log.e("googleRu", "words should not be sent to mobile app: " + message);
                 } else if (message.has("game")) {
@@ -145,7 +145,7 @@ public class BackendConnection implements LifecycleObserver {
                     WordsDatabase.getDao().insertGame(game);
                 } else if (message.has("data")) {
                     final JSONObject data = message.getJSONObject("data");
-                    appState.notification.i(data);
+                    viewModel.notification.i(data);
                 } else if (message.has("moves")) {
                     final JSONArray moves = message.getJSONArray("moves");
                     handleMoves(moves);
@@ -179,7 +179,7 @@ public class BackendConnection implements LifecycleObserver {
         try {
             // Moves are filed under the game selected when the message arrives, and each entry's
             // array index becomes its number.
-            final int id = appState.getSelectedGameId();
+            final int id = viewModel.getSelectedGameId();
             final List<MoveMessage> list = new ArrayList<>();
             for (int i = 0; i < response.length(); i++) {
                 final JSONArray obj = response.getJSONArray(i);
@@ -198,7 +198,7 @@ public class BackendConnection implements LifecycleObserver {
     private void handleChat(JSONArray response) {
         Log.d("googleRu", "handleChat: " + response);
         try {
-            final int id = appState.getSelectedGameId();
+            final int id = viewModel.getSelectedGameId();
             final List<ChatMessage> list = new ArrayList<>();
             for (int i = 0; i < response.length(); i++) {
                 final JSONArray obj = response.getJSONArray(i);
@@ -217,8 +217,8 @@ public class BackendConnection implements LifecycleObserver {
     public final JSONObject createMessage(String action) throws JSONException, NullPointerException {
         // Throws NullPointerException when there is no primary social account. gid is 0 when no
         // game is selected.
-        final SocialAccount social = appState.getPrimarySocial();
-        final GameState selectedGame = appState.selectedGame.getValue();
+        final SocialAccount social = viewModel.getPrimarySocial();
+        final GameState selectedGame = viewModel.selectedGame.getValue();
         final int selectedGameId = (selectedGame == null) ? 0 : selectedGame.gameId;
 
         final JSONObject obj = new JSONObject();
@@ -238,7 +238,7 @@ public class BackendConnection implements LifecycleObserver {
     public void sendLogin() {
         try {
             final JSONObject obj = createMessage("login");
-            obj.put("users", appState.socialsToJson());
+            obj.put("users", viewModel.socialsToJson());
             Log.d("googleRu", "sendLogin");
             mWs.sendText(obj.toString());
         } catch (Exception e) {

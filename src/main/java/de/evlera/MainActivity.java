@@ -1151,7 +1151,7 @@ public class MainActivity extends m
     // The shared connection is pointed at this activity's view model, handler and saved token. The
     // token may be null if none was saved. Each onCreate replaces the previous values.
     final BackendConnection connection = BackendConnection.INSTANCE;
-    connection.appState = gameViewModel;
+    connection.viewModel = gameViewModel;
     connection.mHandler = handler;
     connection.fcmToken = token;
     getLifecycle().addObserver(connection);
