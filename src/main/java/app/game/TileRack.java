@@ -20,7 +20,7 @@ public class TileRack extends RectF {
     public final Paint borderPaint;
     public float rackHeight;
     public float rackWidth;
-    public float scrollOffset;
+    public float leftInset;
     public float tileGap;
     public final Matrix tileMatrix = new Matrix();
     public final List<Tile> tiles = new ArrayList<>(7);
@@ -45,11 +45,11 @@ public class TileRack extends RectF {
     // Starts moving every tile from where it is to its slot in the rack over 8 frames.
     public void layoutTiles() {
         Tile currentTile;
-        // Slot i sits at scrollOffset + gap + i*(cell+gap), one gap below the rack top. startPoint
+        // Slot i sits at leftInset + gap + i*(cell+gap), one gap below the rack top. startPoint
         // records the current place so drawTile can ease from it.
         for (int i = tiles.size() - 1; i >= 0; --i) {
             currentTile = tiles.get(i);
-            float x = scrollOffset + tileGap + (cellSize + tileGap)
+            float x = leftInset + tileGap + (cellSize + tileGap)
                     * i;
             currentTile.startPoint.x = currentTile.left;
             currentTile.startPoint.y = currentTile.top;
@@ -67,12 +67,12 @@ public class TileRack extends RectF {
         return tiles.size();
     }
 
-    public void setWords(List<String> wordList) {
+    public void setLetters(List<String> letters) {
         tiles.clear();
         // A null list leaves the rack empty and skips the relayout.
-        if (wordList != null) {
-            for (String word : wordList) {
-                tiles.add(new Tile(word));
+        if (letters != null) {
+            for (String letter : letters) {
+                tiles.add(new Tile(letter));
             }
             layoutTiles();
         }
@@ -80,10 +80,10 @@ public class TileRack extends RectF {
 
     /**
      * Maps an x position to a slot. The result is clamped to 0..tiles.size(), so size() means
-     * after the last tile. For example, with gap 10, cell 40 and scroll 0, x = 125 gives 2.
+     * after the last tile. For example, with gap 10, cell 40 and inset 0, x = 125 gives 2.
      */
     public final int indexAt(float x) {
-        int index = (int) ((x - scrollOffset) / (tileGap + (float) cellSize));
+        int index = (int) ((x - leftInset) / (tileGap + (float) cellSize));
         if (index < 0) {
             index = 0;
         } else if (index > tiles.size()) {

@@ -19,27 +19,27 @@ public class AdmService extends ADMMessageHandlerJobBase {
     public final void onMessage(Context context, Intent message) {
         // getStringExtra returns null for a missing extra, so either value may be passed on as
         // null.
-        String subject = message.getStringExtra("gid");
+        String gid = message.getStringExtra("gid");
         String body = message.getStringExtra("body");
-        FcmService.sendNotification(context, subject, body);
+        FcmService.sendNotification(context, gid, body);
     }
 
     @Override
     public final void onRegistered(Context context, String registrationId) {
         Log.d("amazonRu", "onRegistered registrationId=" + registrationId);
 
-        SharedPreferences mPrefs = PreferenceManager.getDefaultSharedPreferences(context);
+        SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(context);
         // Uses the same "token" key as AdmServiceLegacy, so either handler can overwrite or clear
         // it.
-        mPrefs.edit().putString("token", registrationId).apply();
+        prefs.edit().putString("token", registrationId).apply();
     }
 
     @Override
     public final void onUnregistered(Context context, String registrationId) {
         Log.d("amazonRu", "onUnregistered registrationId=" + registrationId);
 
-        SharedPreferences mPrefs = PreferenceManager.getDefaultSharedPreferences(context);
-        mPrefs.edit().remove("token").apply();
+        SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(context);
+        prefs.edit().remove("token").apply();
     }
 
     @Override

@@ -18,25 +18,25 @@ public class AdmServiceLegacy extends ADMMessageHandlerBase {
     }
 
     public final void onMessage(Intent message) {
-        String subject = message.getStringExtra("gid");
+        String gid = message.getStringExtra("gid");
         String body = message.getStringExtra("body");
         // The service itself serves as the Context here, unlike AdmService, which receives one.
-        FcmService.sendNotification(this, subject, body);
+        FcmService.sendNotification(this, gid, body);
     }
 
     public final void onRegistered(String registrationId) {
         Log.d("amazonRu", "onRegistered registrationId=" + registrationId);
 
-        SharedPreferences mPrefs = PreferenceManager.getDefaultSharedPreferences(this);
+        SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(this);
         // apply() writes asynchronously, so the token may not yet be on disk when this returns.
-        mPrefs.edit().putString("token", registrationId).apply();
+        prefs.edit().putString("token", registrationId).apply();
     }
 
     public final void onUnregistered(String registrationId) {
         Log.d("amazonRu", "onUnregistered registrationId=" + registrationId);
 
-        SharedPreferences mPrefs = PreferenceManager.getDefaultSharedPreferences(this);
-        mPrefs.edit().remove("token").apply();
+        SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(this);
+        prefs.edit().remove("token").apply();
     }
 
     public final void onRegistrationError(String error) {

@@ -179,11 +179,11 @@ public class BackendConnection implements LifecycleObserver {
         try {
             // Moves are filed under the game selected when the message arrives, and each entry's
             // array index becomes its number.
-            final int id = viewModel.getSelectedGameId();
+            final int gameId = viewModel.getSelectedGameId();
             final List<MoveMessage> list = new ArrayList<>();
             for (int i = 0; i < response.length(); i++) {
-                final JSONArray obj = response.getJSONArray(i);
-                final MoveMessage move = new MoveMessage(i, id, obj);
+                final JSONArray entry = response.getJSONArray(i);
+                final MoveMessage move = new MoveMessage(i, gameId, entry);
                 list.add(move);
             }
 
@@ -198,11 +198,11 @@ public class BackendConnection implements LifecycleObserver {
     private void handleChat(JSONArray response) {
         Log.d("googleRu", "handleChat: " + response);
         try {
-            final int id = viewModel.getSelectedGameId();
+            final int gameId = viewModel.getSelectedGameId();
             final List<ChatMessage> list = new ArrayList<>();
             for (int i = 0; i < response.length(); i++) {
-                final JSONArray obj = response.getJSONArray(i);
-                final ChatMessage msg = new ChatMessage(i, id, obj);
+                final JSONArray entry = response.getJSONArray(i);
+                final ChatMessage msg = new ChatMessage(i, gameId, entry);
                 list.add(msg);
             }
 

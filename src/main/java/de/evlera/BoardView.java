@@ -185,7 +185,7 @@ public class BoardView extends View {
                 int value = letterScores[row][col];
                 // True when the next cell along col holds a tile. The col < 14 test keeps col + 1
                 // inside the array.
-                boolean withLn = ((col < 14) && (letters[row][col + 1] != null));
+                boolean hasNextTile = ((col < 14) && (letters[row][col + 1] != null));
 
                 float x1 = (row + 1) * cellSize;
                 float y1 = (col + 1) * cellSize;
@@ -205,7 +205,7 @@ public class BoardView extends View {
                     float x4 = x1 + cellSize * 0.9f;
                     // With a neighbouring tile, a two-digit score drops to the cell's bottom edge.
                     // With cellSize 40, value 12 gives y1 + 40, value 5 gives y1 + 36.
-                    float y4 = y1 + cellSize * (((value >= 10) && withLn) ? 1f : 0.9f);
+                    float y4 = y1 + cellSize * (((value >= 10) && hasNextTile) ? 1f : 0.9f);
                     // Right-aligns the score so it ends at 90% of the cell width.
                     x4 -= scorePaint.measureText(stringScore);
                     canvas.drawText(stringScore, x4, y4, scorePaint);
@@ -242,17 +242,17 @@ public class BoardView extends View {
         // Pending tiles of the current move
         if (pendingWords != null) {
             // Pending tiles are drawn after the placed ones, in white text and without outlines.
-            // pw.row and pw.col must be within 0..14 because they index letters.
-            for (PlacedTile pw : pendingWords) {
-                String letter = pw.letter;
-                int value = pw.value;
-                boolean withLn = ((pw.col < 14) &&
-                        (letters[pw.row][pw.col + 1] != null));
+            // tile.row and tile.col must be within 0..14 because they index letters.
+            for (PlacedTile tile : pendingWords) {
+                String letter = tile.letter;
+                int value = tile.value;
+                boolean hasNextTile = ((tile.col < 14) &&
+                        (letters[tile.row][tile.col + 1] != null));
 
-                float x1 = (pw.row + 1) * cellSize;
-                float y1 = (pw.col + 1) * cellSize;
-                float x2 = (pw.row + 2) * cellSize;
-                float y2 = (pw.col + 2) * cellSize;
+                float x1 = (tile.row + 1) * cellSize;
+                float y1 = (tile.col + 1) * cellSize;
+                float x2 = (tile.row + 2) * cellSize;
+                float y2 = (tile.col + 2) * cellSize;
                 canvas.drawRect(x1, y1, x2, y2, tileBackgroundPaint);
 
                 float x3 = x1 + cellSize * 0.1f;
@@ -265,7 +265,7 @@ public class BoardView extends View {
                     float x4 = x1 + cellSize * 0.9f;
                     // Same rule as for placed tiles, written negated: a two-digit score beside a
                     // tile sits at the bottom edge.
-                    float y4 = y1 + cellSize * ((value < 10 || !withLn) ? 0.9f : 1f);
+                    float y4 = y1 + cellSize * ((value < 10 || !hasNextTile) ? 0.9f : 1f);
                     x4 -= tileScorePaint.measureText(stringScore);
                     canvas.drawText(stringScore, x4, y4, tileScorePaint);
                 }

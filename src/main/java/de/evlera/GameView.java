@@ -109,17 +109,17 @@ public class GameView extends View {
                 dir.mkdirs();
 
                 // createTempFile adds a unique part to the name, so each share writes a new file.
-                final File game = File.createTempFile("game_" + gameNumber, ".png", dir);
-                game.createNewFile();
+                final File file = File.createTempFile("game_" + gameNumber, ".png", dir);
+                file.createNewFile();
 
-                final FileOutputStream fos = new FileOutputStream(game);
+                final FileOutputStream fos = new FileOutputStream(file);
                 // PNG is lossless, so the quality argument is ignored.
                 bitmap.compress(Bitmap.CompressFormat.PNG, 75, fos);
                 fos.close();
 
                 // The authority must match a FileProvider declaration that covers the shared
                 // folder. Otherwise getUriForFile throws, and null is returned.
-                final Uri uri = FileProvider.getUriForFile(activityRef.get(), "de.slova.myfileprovider", game);
+                final Uri uri = FileProvider.getUriForFile(activityRef.get(), "de.slova.myfileprovider", file);
 
                 final Activity activity = activityRef.get();
                 final ComponentName componentName = activity.getComponentName();
@@ -553,8 +553,8 @@ public class GameView extends View {
         // the tile keeps its offset to the finger.
         final float dx = touchPoint.x - dragStart.x;
         final float dy = touchPoint.y - dragStart.y;
-        final float newX = dragTile.center.x + dx;
-        final float newY = dragTile.center.y + dy;
+        final float newX = dragTile.topLeft.x + dx;
+        final float newY = dragTile.topLeft.y + dy;
         dragTile.left = newX;
         dragTile.top = newY;
         dragTile.right = newX + TileRect.tileSize;
@@ -573,7 +573,7 @@ public class GameView extends View {
             // when the gap opens at index 0, 1 or 2.
             for (int i = hand.tiles.size() - 1; i >= 0; i--) {
                 final Tile tile = hand.tiles.get(i);
-                final float startX = hand.scrollOffset;
+                final float startX = hand.leftInset;
                 final float padding = hand.tileGap;
                 final float step = BoardDrawable.cellSize + padding;
                 float x = i * step + (startX + padding);
@@ -597,21 +597,21 @@ public class GameView extends View {
                 // scale 2 and tileSize 60 it is 30 px, and each step scrolls that far. Horizontal
                 // scrolling takes precedence; vertical is tried only when the board cannot scroll
                 // sideways. MSCALE_X serves both axes because the board is scaled uniformly.
-                final float dx2 = board.matrixValues[Matrix.MSCALE_X] * TileRect.tileSize / 4.0f;
-                if (touchPoint.x < dx2) {
-                    board.scroller.startScroll((int) startX, (int) startY, (int) dx2, 0);
-                } else if (touchPoint.x > (board.view.getWidth() - dx2)) {
-                    board.scroller.startScroll((int) startX, (int) startY, (int) -dx2, 0);
+                final float edgeZone = board.matrixValues[Matrix.MSCALE_X] * TileRect.tileSize / 4.0f;
+                if (touchPoint.x < edgeZone) {
+                    board.scroller.startScroll((int) startX, (int) startY, (int) edgeZone, 0);
+                } else if (touchPoint.x > (board.view.getWidth() - edgeZone)) {
+                    board.scroller.startScroll((int) startX, (int) startY, (int) -edgeZone, 0);
                 }
             } else if (scrollY) {
                 board.matrix.getValues(board.matrixValues);
                 final float startX = board.matrixValues[Matrix.MTRANS_X];
                 final float startY = board.matrixValues[Matrix.MTRANS_Y];
-                final float dy2 = board.matrixValues[Matrix.MSCALE_X] * TileRect.tileSize / 4.0f;
-                if (touchPoint.y < dy2) {
-                    board.scroller.startScroll((int) startX, (int) startY, 0, (int) dy2);
-                } else if (touchPoint.y > (board.view.getHeight() - dy2)) {
-                    board.scroller.startScroll((int) startX, (int) startY, 0, (int) -dy2);
+                final float edgeZone = board.matrixValues[Matrix.MSCALE_X] * TileRect.tileSize / 4.0f;
+                if (touchPoint.y < edgeZone) {
+                    board.scroller.startScroll((int) startX, (int) startY, 0, (int) edgeZone);
+                } else if (touchPoint.y > (board.view.getHeight() - edgeZone)) {
+                    board.scroller.startScroll((int) startX, (int) startY, 0, (int) -edgeZone);
                 }
             }
         }
@@ -750,7 +750,7 @@ public class GameView extends View {
         // The dragged tile is drawn last and without a matrix, in view coordinates, so it appears
         // above both board and hand.
         if (dragTile.selected) {
-            final float r = TileRect.tileSpacing;
+            final float r = TileRect.cornerRadius;
             canvas.drawRoundRect(dragTile, r, r, TileRect.normalPaint);
             canvas.drawRoundRect(dragTile, r, r, TileRect.selectedPaint);
             canvas.save();
@@ -758,16 +758,16 @@ public class GameView extends View {
             final float x = TileRect.tileSize * 0.1f;
             // Subtracting the ascent, which is negative, turns the top offset into a baseline. The
             // letter's top then sits 10% of a tile below the tile's top.
-            final float y = x - TileRect.bonusPaint.ascent();
-            canvas.drawText(dragTile.letter, x, y, TileRect.bonusPaint);
+            final float y = x - TileRect.letterPaint.ascent();
+            canvas.drawText(dragTile.letter, x, y, TileRect.letterPaint);
             // Zero points, as on a wildcard, draws no number. Otherwise the number is
             // right-aligned 10% in from the bottom right corner.
             if (dragTile.points > 0) {
                 final String points = String.valueOf(dragTile.points);
-                final float w = TileRect.frozenPaint.measureText(points);
+                final float w = TileRect.valuePaint.measureText(points);
                 final float x2 = TileRect.tileSize * 0.9f - w;
                 final float y2 = TileRect.tileSize * 0.9f;
-                canvas.drawText(points, x2, y2, TileRect.frozenPaint);
+                canvas.drawText(points, x2, y2, TileRect.valuePaint);
             }
             canvas.restore();
         }
@@ -805,12 +805,12 @@ public class GameView extends View {
         final float minSide = Math.min(w, h);
         final float rackWidth = hand.rackWidth;
         // The rack is scaled so its width fits the shorter side. Example: 1920 x 1080 with
-        // rackWidth 360 gives handScale 3, handWidth 640 and startX (640 - 360) / 2 = 140, which
-        // centres the tiles.
+        // rackWidth 360 gives handScale 3, handWidth 640 and leftInset (640 - 360) / 2 = 140,
+        // which centres the tiles.
         final float handScale = minSide / rackWidth;
         final float width = w;
         final float handWidth = width / handScale;
-        hand.scrollOffset = (handWidth - rackWidth) / 2.0f;
+        hand.leftInset = (handWidth - rackWidth) / 2.0f;
         // The hand rect spans the full view width in hand units; the -1 keeps the right and bottom
         // edges inside.
         hand.set(0.0f, 0.0f, handWidth - 1.0f, hand.rackHeight - 1.0f);
@@ -841,7 +841,7 @@ public class GameView extends View {
         // every size change. The dragged tile is a sixth of the view width, and its corner radius
         // a quarter of that.
         TileRect.tileSize = width / 6.0f;
-        TileRect.tileSpacing = TileRect.tileSize / 4.0f;
+        TileRect.cornerRadius = TileRect.tileSize / 4.0f;
         final Paint normalPaint = TileRect.normalPaint;
         normalPaint.setStyle(Paint.Style.FILL);
         normalPaint.setColor(GameUtils.tileColor);
@@ -853,18 +853,18 @@ public class GameView extends View {
         selectedPaint.setColor(Color.MAGENTA);
         selectedPaint.setAlpha(204);
         final Typeface typeface = ResourcesCompat.getFont(context, R.font.ptsans_caption);
-        final Paint bonusPaint = TileRect.bonusPaint;
-        bonusPaint.setStyle(Paint.Style.FILL_AND_STROKE);
-        bonusPaint.setColor(GameUtils.textColor);
-        bonusPaint.setTypeface(typeface);
+        final Paint dragLetterPaint = TileRect.letterPaint;
+        dragLetterPaint.setStyle(Paint.Style.FILL_AND_STROKE);
+        dragLetterPaint.setColor(GameUtils.textColor);
+        dragLetterPaint.setTypeface(typeface);
         // Text sizes come from the sample strings "W" and "10" against 60% and 40% of the tile or
         // cell size.
-        GameUtils.fitText(bonusPaint, "W", TileRect.tileSize * 0.6f);
-        final Paint frozenPaint = TileRect.frozenPaint;
-        frozenPaint.setStyle(Paint.Style.FILL_AND_STROKE);
-        frozenPaint.setColor(GameUtils.textColor);
-        frozenPaint.setTypeface(typeface);
-        GameUtils.fitText(frozenPaint, "10", TileRect.tileSize * 0.4f);
+        GameUtils.fitText(dragLetterPaint, "W", TileRect.tileSize * 0.6f);
+        final Paint dragValuePaint = TileRect.valuePaint;
+        dragValuePaint.setStyle(Paint.Style.FILL_AND_STROKE);
+        dragValuePaint.setColor(GameUtils.textColor);
+        dragValuePaint.setTypeface(typeface);
+        GameUtils.fitText(dragValuePaint, "10", TileRect.tileSize * 0.4f);
 
         // paints of the tiles
         final Context tileContext = getContext();
@@ -992,7 +992,7 @@ public class GameView extends View {
         // evaluation then reports the game as missing.
         if (newGame == null) {
             game = null;
-            hand.setWords(null);
+            hand.setLetters(null);
             board.setBackgroundIndex(2);
             board.removedTiles.clear();
             final String[][] letters = new String[15][15];
@@ -1013,7 +1013,7 @@ public class GameView extends View {
         }
 
         game = newGame;
-        hand.setWords(game.hand1);
+        hand.setLetters(game.hand1);
         board.setBackgroundIndex(game.boardId);
         // A different game discards the tiles of the pending move.
         board.removedTiles.clear();

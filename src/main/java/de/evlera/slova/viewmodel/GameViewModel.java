@@ -118,10 +118,10 @@ public class GameViewModel extends d.p.a {
                 // A word counts as known when hasWord returns 1 for its normalized form.
                 boolean found = (WordsDatabase.getDao().hasWord(GameUtils.normalizeWord(word)) == 1);
                 Integer points = found ? entry.getValue() : null;
-                String partText = iter.hasNext() ? ", " : "";
+                String separator = iter.hasNext() ? ", " : "";
 
                 if (found) {
-                    final String genText = String.format("%s(%d)%s", word, points, partText);
+                    final String genText = String.format("%s(%d)%s", word, points, separator);
 
                     GameUtils.appendSpan(
                             preppedScore, genText,
@@ -133,7 +133,7 @@ public class GameViewModel extends d.p.a {
                     score = (score == null) ? null : score + points;
                 } else {
                     // Unknown words appear only in red in the display text, never in wordsSummary.
-                    GameUtils.appendSpan(preppedScore, String.format("%s%s", word, partText), new ForegroundColorSpan(Color.RED));
+                    GameUtils.appendSpan(preppedScore, String.format("%s%s", word, separator), new ForegroundColorSpan(Color.RED));
                     score = null;
                 }
             }
