@@ -24,8 +24,6 @@ import de.slova.R;
 import e.d.b.p.r;
 import e.d.b.p.s;
 
-import app.game.GameUtils;
-
 import java.util.Map;
 
 /**
@@ -78,7 +76,6 @@ public class FcmService extends FirebaseMessagingService {
     }
 
     public static void sendNotification(Context context, String gidStr, String body) {
-        boolean flatTiles = GameUtils.flatTiles;
         Log.d("googleRu", "sendNotification gidStr=" + gidStr + " body=" + body);
         // A notification without a body is never posted.
         if (TextUtils.isEmpty(body)) {

@@ -475,12 +475,11 @@ public class GameView extends View {
             }
         }
 
-        final GameListener gameListener = listener;
         final int tileCount = board.removedTiles.size();
         final int handCount = hand.tileCount();
         // The listener must be a GameFragment. A null listener throws NullPointerException here,
         // and any other type throws ClassCastException.
-        final GameViewModel viewModel = ((GameFragment) gameListener).viewModel;
+        final GameViewModel viewModel = ((GameFragment) listener).viewModel;
         viewModel.wordScores = words;
         viewModel.newTileCount = tileCount;
         viewModel.handTileCount = handCount;
@@ -867,12 +866,11 @@ public class GameView extends View {
         GameUtils.fitText(dragValuePaint, "10", TileRect.tileSize * 0.4f);
 
         // paints of the tiles
-        final Context tileContext = getContext();
         final Paint tileSelectedPaint = Tile.outlinePaint;
         tileSelectedPaint.setStyle(Paint.Style.STROKE);
         tileSelectedPaint.setStrokeWidth(4.0f);
         tileSelectedPaint.setColor(Color.MAGENTA);
-        final Typeface tileTypeface = ResourcesCompat.getFont(tileContext, R.font.ptsans_caption);
+        final Typeface tileTypeface = ResourcesCompat.getFont(context, R.font.ptsans_caption);
         final Paint letterPaint = Tile.letterPaint;
         letterPaint.setStyle(Paint.Style.FILL_AND_STROKE);
         letterPaint.setColor(GameUtils.textColor);
