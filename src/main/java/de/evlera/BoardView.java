@@ -99,13 +99,13 @@ public class BoardView extends View {
         tileScorePaint.setColor(Color.WHITE);
 
         tripleWordPaint.setStyle(Paint.Style.FILL);
-        tripleWordPaint.setColor(0xFFFF0000);
+        tripleWordPaint.setColor(Color.RED);
 
         doubleWordPaint.setStyle(Paint.Style.FILL);
         doubleWordPaint.setColor(0xFFED97FD);
 
         tripleLetterPaint.setStyle(Paint.Style.FILL);
-        tripleLetterPaint.setColor(0xFF0000FF);
+        tripleLetterPaint.setColor(Color.BLUE);
 
         doubleLetterPaint.setStyle(Paint.Style.FILL);
         doubleLetterPaint.setColor(0xFF67CBF9);

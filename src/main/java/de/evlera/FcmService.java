@@ -117,7 +117,7 @@ public class FcmService extends FirebaseMessagingService {
         NotificationManager notificationManager = (NotificationManager)
                 context.getSystemService(Context.NOTIFICATION_SERVICE);
         if (notificationManager != null) {
-            if (Build.VERSION.SDK_INT >= 26) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 // The channel must exist before a notification can be posted on it.
                 notificationManager.createNotificationChannel(new NotificationChannel(
                         context.getString(R.string.default_notification_channel_id),
