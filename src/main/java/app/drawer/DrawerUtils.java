@@ -142,14 +142,14 @@ public final class DrawerUtils {
             return null;
         }
         try {
-            int[][] colors = new int[BOARD_ROWS][BOARD_COLS];
+            int[][] values = new int[BOARD_ROWS][BOARD_COLS];
             for (int i = BOARD_ROWS - 1; i >= 0; i--) {
                 JSONArray row = jsonArray.getJSONArray(i);
                 for (int j = BOARD_COLS - 1; j >= 0; j--) {
-                    colors[i][j] = row.optInt(j);
+                    values[i][j] = row.optInt(j);
                 }
             }
-            return colors;
+            return values;
         } catch (JSONException e) {
             Log.e("googleRu", "intArrayFromJsonArray failed", e);
             return null;
@@ -169,9 +169,9 @@ public final class DrawerUtils {
         }
     }
 
-    public static boolean hasRequestBody(String str) {
+    public static boolean hasRequestBody(String method) {
         // The argument must be non-null, since equals is called on it.
-        if (str.equals("POST") || str.equals("PATCH") || str.equals("PUT") || str.equals("DELETE") || str.equals("MOVE")) {
+        if (method.equals("POST") || method.equals("PATCH") || method.equals("PUT") || method.equals("DELETE") || method.equals("MOVE")) {
             return true;
         }
         return false;
@@ -259,9 +259,9 @@ public final class DrawerUtils {
         return jsonArray.toString();
     }
 
-    public static boolean allowsRequestBody(String str) {
+    public static boolean allowsRequestBody(String method) {
         // Every method except GET and HEAD may carry a body.
-        return !(str.equals("GET") || str.equals("HEAD"));
+        return !(method.equals("GET") || method.equals("HEAD"));
     }
 
     public static String buildUrlString(HttpUrl url) {

@@ -79,12 +79,12 @@ public class BoardGestureListener extends GestureDetector.SimpleOnGestureListene
     public boolean onScroll(MotionEvent e1, MotionEvent e2, float distanceX, float distanceY) {
         BoardState board = view.board;
         board.matrix.getValues(board.matrixValues);
-        final float transX2 = board.matrixValues[Matrix.MTRANS_X];
-        final float transY2 = board.matrixValues[Matrix.MTRANS_Y];
+        final float transX = board.matrixValues[Matrix.MTRANS_X];
+        final float transY = board.matrixValues[Matrix.MTRANS_Y];
 
         // Scroll distances are positive when the finger moves left or up, so they are subtracted.
-        float newTransX = transX2 - distanceX;
-        float newTransY = transY2 - distanceY;
+        float newTransX = transX - distanceX;
+        float newTransY = transY - distanceY;
 
         final boolean scrollH = board.minX < 0;
         final boolean scrollV = board.minY < 0;

@@ -329,7 +329,7 @@ public class BoardState {
             // Rebuilds each tile's 3×3 neighbourhood, clipped at the board edge; the sides are
             // top, right, bottom and left, each true where the board ends or the neighbour is
             // empty.
-            final boolean[] fours = new boolean[4];
+            final boolean[] openSides = new boolean[4];
             int sx = tile.label.col;
             int sy = tile.label.row;
             int x1 = Math.max(0, sx - 1);
@@ -339,11 +339,11 @@ public class BoardState {
             for (int x = x1; x <= x2; x++) {
                 for (int y = y1; y <= y2; y++) {
                     if (tiles[x][y] != null) {
-                        fours[0] = y <= 0 || tiles[x][y - 1] == null;
-                        fours[1] = x >= (BOARD_SIZE - 1) || tiles[x + 1][y] == null;
-                        fours[2] = y >= (BOARD_SIZE - 1) || tiles[x][y + 1] == null;
-                        fours[3] = x <= 0 || tiles[x - 1][y] == null;
-                        tiles[x][y].buildPath(fours[0], fours[1], fours[2], fours[3]);
+                        openSides[0] = y <= 0 || tiles[x][y - 1] == null;
+                        openSides[1] = x >= (BOARD_SIZE - 1) || tiles[x + 1][y] == null;
+                        openSides[2] = y >= (BOARD_SIZE - 1) || tiles[x][y + 1] == null;
+                        openSides[3] = x <= 0 || tiles[x - 1][y] == null;
+                        tiles[x][y].buildPath(openSides[0], openSides[1], openSides[2], openSides[3]);
                     }
                 }
             }

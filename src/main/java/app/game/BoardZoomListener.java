@@ -11,8 +11,8 @@ public final class BoardZoomListener implements ValueAnimator.AnimatorUpdateList
      * Applies the animated scale around the current focus point and keeps the board within its limits.
      */
     @Override
-    public final void onAnimationUpdate(ValueAnimator it) {
-        float scale = (Float) it.getAnimatedValue();
+    public final void onAnimationUpdate(ValueAnimator animation) {
+        float scale = (Float) animation.getAnimatedValue();
         // The matrix already holds the last frame's scale, so only the ratio is applied: animating
         // from 2 to 3 posts a factor of 1.5.
         float factor = scale / board.getScale();

@@ -18,8 +18,8 @@ import de.slova.R;
 public final class ConnectionStateObserver implements androidx.lifecycle.Observer {
     public final MainActivity activity;
 
-    public ConnectionStateObserver(MainActivity ref) {
-        this.activity = ref;
+    public ConnectionStateObserver(MainActivity activity) {
+        this.activity = activity;
     }
 
     @Override

@@ -11,16 +11,16 @@ import de.evlera.MainActivity;
  */
 public final class DeleteWordClickListener implements e.e.c.d_2.a {
     public final MainActivity activity;
-    public final SocialAccount word;
+    public final SocialAccount account;
 
-    public DeleteWordClickListener(MainActivity activity, SocialAccount word) {
+    public DeleteWordClickListener(MainActivity activity, SocialAccount account) {
         this.activity = activity;
-        this.word = word;
+        this.account = account;
     }
 
     @Override
-    public final boolean a(View view, int arg2, e.e.c.n.o.a drawerItem) {
-        activity.scheduler.execute(new DeleteWordTask(word));
+    public final boolean a(View view, int position, e.e.c.n.o.a drawerItem) {
+        activity.scheduler.execute(new DeleteWordTask(account));
         return false;
     }
 

@@ -6,19 +6,19 @@ import app.data.WordDaoImpl;
 import de.evlera.database.WordsDatabase;
 
 /**
- * Sets the stamp of the account row with word.socialId to now, which makes it the primary account.
+ * Sets the stamp of the account row with account.socialId to now, which makes it the primary account.
  */
 public final class DeleteWordTask implements Runnable {
-    public final SocialAccount word;
+    public final SocialAccount account;
 
-    public DeleteWordTask(SocialAccount word) {
-        this.word = word;
+    public DeleteWordTask(SocialAccount account) {
+        this.account = account;
     }
 
     @Override
     public final void run() {
         AppDao dao = WordsDatabase.getDao();
-        int id = word.socialId;
+        int id = account.socialId;
         // The cast requires getDao to return a WordDaoImpl; any other implementation throws
         // ClassCastException.
         WordDaoImpl daoImpl = (WordDaoImpl) dao;

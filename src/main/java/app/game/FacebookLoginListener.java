@@ -128,7 +128,7 @@ public final class FacebookLoginListener implements e.e.c.d_2.a {
         return false;
     }
 
-    public FacebookLoginListener(MainActivity activity1) {
-        this.activity = activity1;
+    public FacebookLoginListener(MainActivity activity) {
+        this.activity = activity;
     }
 }

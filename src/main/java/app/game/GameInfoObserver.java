@@ -26,21 +26,21 @@ public final class GameInfoObserver implements Observer {
 
     @Override
     public final void onChanged(Object obj) {
-        int ordinal;
+        int unlocked;
         MainActivity mainActivity = activity;
         UserProfile userProfile = (UserProfile) obj;
         // A null profile changes nothing, so the icons and drawer keep their previous state.
         if (userProfile != null) {
-            // ordinal is 1 when either grandmaster or vip is set; both rare-letter items then show
+            // unlocked is 1 when either grandmaster or vip is set; both rare-letter items then show
             // an open lock.
             if (TextUtils.isEmpty(userProfile.grandmaster) && TextUtils.isEmpty(userProfile.vip)) {
-                ordinal = 0;
+                unlocked = 0;
             }
             else {
-                ordinal = 1;
+                unlocked = 1;
             }
-            mainActivity.rareLetter1Item.A(ordinal != 0 ? FontAwesome.Icon.faw_lock_open : FontAwesome.Icon.faw_lock);
-            mainActivity.rareLetter2Item.A(ordinal != 0 ? FontAwesome.Icon.faw_lock_open : FontAwesome.Icon.faw_lock);
+            mainActivity.rareLetter1Item.A(unlocked != 0 ? FontAwesome.Icon.faw_lock_open : FontAwesome.Icon.faw_lock);
+            mainActivity.rareLetter2Item.A(unlocked != 0 ? FontAwesome.Icon.faw_lock_open : FontAwesome.Icon.faw_lock);
             mainActivity.top30Item.A(GameUtils.ratingIcon(userProfile.elo));
             e.e.c.d_2 leftDrawer = mainActivity.leftDrawer;
             e.e.c.n.b statsItem = mainActivity.statsItem;

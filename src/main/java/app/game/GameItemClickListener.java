@@ -12,17 +12,17 @@ import de.evlera.MainActivity;
  */
 public final class GameItemClickListener implements e.e.c.d_2.a {
     public final MainActivity activity;
-    public final UserProfile game;
+    public final UserProfile profile;
 
-    public GameItemClickListener(MainActivity _activity, UserProfile _game) {
-        this.activity = _activity;
-        this.game = _game;
+    public GameItemClickListener(MainActivity activity, UserProfile profile) {
+        this.activity = activity;
+        this.profile = profile;
     }
 
     @Override
-    public final boolean a(View view, int p, e.e.c.n.o.a item) {
+    public final boolean a(View view, int position, e.e.c.n.o.a item) {
         final MainActivity me = activity;
-        final UserProfile finishedGame = game;
+        final UserProfile finishedGame = profile;
         final SocialAccount currUser = me.gameViewModel.getPrimarySocial();
 
         // Nothing is shown when there is no current account.

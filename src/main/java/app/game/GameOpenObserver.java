@@ -13,8 +13,8 @@ import java.util.List;
 public final class GameOpenObserver implements androidx.lifecycle.Observer {
     public final MainActivity activity;
 
-    public GameOpenObserver(MainActivity ref) {
-        this.activity = ref;
+    public GameOpenObserver(MainActivity activity) {
+        this.activity = activity;
     }
 
     @Override

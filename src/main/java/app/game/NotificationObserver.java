@@ -9,8 +9,8 @@ import org.json.JSONObject;
 public final class NotificationObserver implements androidx.lifecycle.Observer {
     public final MainActivity activity;
 
-    public NotificationObserver(MainActivity ref) {
-        this.activity = ref;
+    public NotificationObserver(MainActivity activity) {
+        this.activity = activity;
     }
 
     @Override

@@ -28,7 +28,7 @@ public final class PrintSignaturesClickListener implements e.e.c.d_2.a {
     }
 
     @Override
-    public final boolean a(View arg1, int arg2, e.e.c.n.o.a arg3) {
+    public final boolean a(View view, int position, e.e.c.n.o.a item) {
         activity.onHelpSelected();
         // With no view model only onHelpSelected runs.
         if (activity.gameViewModel != null) {

@@ -14,7 +14,7 @@ public final class PrivacyClickListener implements e.e.c.d_2.a {
     }
 
     @Override
-    public final boolean a(View arg1, int arg2, e.e.c.n.o.a arg3) {
+    public final boolean a(View view, int position, e.e.c.n.o.a item) {
         d.n.b.e_2 fragmentActivity = activity;
         WebPageFragment fragment = WebPageFragment.newInstance("file:///android_asset/privacy-policy/index.html");
         d.n.b.r fm = fragmentActivity.p();

@@ -12,7 +12,7 @@ public final class SelectItemClickListener implements e.e.c.d_2.a {
     }
 
     @Override
-    public final boolean a(View arg1, int arg2, e.e.c.n.o.a drawerItem) {
+    public final boolean a(View view, int position, e.e.c.n.o.a drawerItem) {
         // The value from drawerItem.g() is cast to Integer, so any other type throws
         // ClassCastException.
         activity.setDisplayedGid((Integer) drawerItem.g());

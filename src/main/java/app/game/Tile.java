@@ -140,43 +140,43 @@ public class Tile extends RectF {
 
     /**
      * With all flags false the tile is a square with no outline, and with all true it is fully
-     * rounded. Otherwise a corner is rounded only where its two flags are both true: trailing+top,
-     * top+leading, bottom+leading, trailing+bottom.
+     * rounded. Otherwise a corner is rounded only where its two flags are both true: top+right,
+     * right+bottom, bottom+left, left+top.
      */
-    public void buildPath(boolean neighbourTrailing, boolean neighbourTop, boolean neighbourLeading, boolean neighbourBottom) {
+    public void buildPath(boolean openTop, boolean openRight, boolean openBottom, boolean openLeft) {
         shapePath.reset();
         shadowPath.reset();
         outlinePath.reset();
-        if (!neighbourTrailing && !neighbourTop && !neighbourLeading && !neighbourBottom) {
+        if (!openTop && !openRight && !openBottom && !openLeft) {
             shapePath.addRect(0.0f, 0.0f, cellSize, cellSize, Path.Direction.CW);
-        } else if (neighbourTrailing && neighbourTop && neighbourLeading && neighbourBottom) {
+        } else if (openTop && openRight && openBottom && openLeft) {
             RectF rect = new RectF(0.0f, 0.0f, cellSize, cellSize);
             shapePath.addRoundRect(rect, cornerRadius, cornerRadius, Path.Direction.CW);
             outlinePath.addRoundRect(rect, cornerRadius, cornerRadius, Path.Direction.CW);
         } else {
             // If this corner is not rounded there is no moveTo, so the path starts at the origin.
-            if (neighbourTrailing && neighbourBottom) {
+            if (openTop && openLeft) {
                 shapePath.moveTo(cornerRadius, 0.0f);
             }
-            if (neighbourTrailing && neighbourTop) {
+            if (openTop && openRight) {
                 shapePath.lineTo(cellSize - cornerRadius, 0.0f);
                 shapePath.quadTo(cellSize, 0.0f, cellSize, cornerRadius);
             } else {
                 shapePath.lineTo(cellSize, 0.0f);
             }
-            if (neighbourTop && neighbourLeading) {
+            if (openRight && openBottom) {
                 shapePath.lineTo(cellSize, cellSize - cornerRadius);
                 shapePath.quadTo(cellSize, cellSize, cellSize - cornerRadius, cellSize);
             } else {
                 shapePath.lineTo(cellSize, cellSize);
             }
-            if (neighbourBottom && neighbourLeading) {
+            if (openLeft && openBottom) {
                 shapePath.lineTo(cornerRadius, cellSize);
                 shapePath.quadTo(0.0f, cellSize, 0.0f, cellSize - cornerRadius);
             } else {
                 shapePath.lineTo(0.0f, cellSize);
             }
-            if (neighbourTrailing && neighbourBottom) {
+            if (openTop && openLeft) {
                 shapePath.lineTo(0.0f, cornerRadius);
                 shapePath.quadTo(0.0f, 0.0f, cornerRadius, 0.0f);
             } else {
@@ -184,44 +184,44 @@ public class Tile extends RectF {
             }
             // Each flag adds one outline edge. A moveTo starts a new segment when the preceding
             // edge was not drawn, so separate edges are not joined across the gap.
-            if (neighbourTrailing) {
-                if (neighbourBottom) {
+            if (openTop) {
+                if (openLeft) {
                     outlinePath.moveTo(cornerRadius, 0.0f);
                 }
-                if (neighbourTop) {
+                if (openRight) {
                     outlinePath.lineTo(cellSize - cornerRadius, 0.0f);
                     outlinePath.quadTo(cellSize, 0.0f, cellSize, cornerRadius);
                 } else {
                     outlinePath.lineTo(cellSize, 0.0f);
                 }
             }
-            if (neighbourTop) {
-                if (!neighbourTrailing) {
+            if (openRight) {
+                if (!openTop) {
                     outlinePath.moveTo(cellSize, 0.0f);
                 }
-                if (neighbourLeading) {
+                if (openBottom) {
                     outlinePath.lineTo(cellSize, cellSize - cornerRadius);
                     outlinePath.quadTo(cellSize, cellSize, cellSize - cornerRadius, cellSize);
                 } else {
                     outlinePath.lineTo(cellSize, cellSize);
                 }
             }
-            if (neighbourLeading) {
-                if (!neighbourTop) {
+            if (openBottom) {
+                if (!openRight) {
                     outlinePath.moveTo(cellSize, cellSize);
                 }
-                if (neighbourBottom) {
+                if (openLeft) {
                     outlinePath.lineTo(cornerRadius, cellSize);
                     outlinePath.quadTo(0.0f, cellSize, 0.0f, cellSize - cornerRadius);
                 } else {
                     outlinePath.lineTo(0.0f, cellSize);
                 }
             }
-            if (neighbourBottom) {
-                if (!neighbourLeading) {
+            if (openLeft) {
+                if (!openBottom) {
                     outlinePath.moveTo(0.0f, cellSize);
                 }
-                if (neighbourTrailing) {
+                if (openTop) {
                     outlinePath.lineTo(0.0f, cornerRadius);
                     outlinePath.quadTo(0.0f, 0.0f, cornerRadius, 0.0f);
                 } else {

@@ -67,12 +67,12 @@ public class TileRack extends RectF {
         return tiles.size();
     }
 
-    public void setWords(List<String> wordList) {
+    public void setLetters(List<String> letters) {
         tiles.clear();
         // A null list leaves the rack empty and skips the relayout.
-        if (wordList != null) {
-            for (String word : wordList) {
-                tiles.add(new Tile(word));
+        if (letters != null) {
+            for (String letter : letters) {
+                tiles.add(new Tile(letter));
             }
             layoutTiles();
         }

@@ -5,7 +5,7 @@ import android.graphics.PointF;
 import android.graphics.RectF;
 
 public class TileRect extends RectF {
-    public final PointF center = new PointF();
+    public final PointF topLeft = new PointF();
 
     /**
      * Shared by every tile, and placeAt sizes rectangles from it, so it must be set first.
@@ -25,13 +25,13 @@ public class TileRect extends RectF {
     public void placeAt(Tile tile, PointF originalCenter) {
         letter = tile.label.letter;
         points = tile.label.value;
-        // center ends up holding the top-left corner, which is the given center less half a tile;
-        // for example, 100 with tileSize 40 gives 80.
-        center.x = originalCenter.x - tileSize / 2.0f;
-        center.y = originalCenter.y - tileSize / 2.0f;
+        // topLeft is the given center less half a tile; for example, 100 with tileSize 40 gives
+        // 80.
+        topLeft.x = originalCenter.x - tileSize / 2.0f;
+        topLeft.y = originalCenter.y - tileSize / 2.0f;
 
-        this.left = center.x;
-        this.top = center.y;
+        this.left = topLeft.x;
+        this.top = topLeft.y;
         this.right = left + tileSize;
         this.bottom = top + tileSize;
 

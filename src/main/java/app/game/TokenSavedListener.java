@@ -7,8 +7,8 @@ import android.util.Log;
 public final class TokenSavedListener implements e.d.a.c.i.e_2 {
     public final Activity activity;
 
-    public TokenSavedListener(Activity ref) {
-        this.activity = ref;
+    public TokenSavedListener(Activity activity) {
+        this.activity = activity;
     }
 
     @Override

@@ -4,15 +4,15 @@ import app.data.SocialAccount;
 import de.evlera.database.WordsDatabase;
 
 public final class WordSaveTask implements Runnable {
-    public final SocialAccount word;
+    public final SocialAccount account;
 
     @Override
     public final void run() {
         // The save runs on whichever thread executes this task.
-        WordsDatabase.getDao().insertAccount(this.word);
+        WordsDatabase.getDao().insertAccount(this.account);
     }
 
-    public WordSaveTask(SocialAccount word) {
-        this.word = word;
+    public WordSaveTask(SocialAccount account) {
+        this.account = account;
     }
 }

@@ -9,9 +9,9 @@ public final class ActiveGameClickListener implements View.OnClickListener {
     public final GameListAdapter adapter;
     public final MoveRecord game;
 
-    public ActiveGameClickListener(GameListAdapter ref, MoveRecord _game) {
-        this.adapter = ref;
-        this.game = _game;
+    public ActiveGameClickListener(GameListAdapter adapter, MoveRecord game) {
+        this.adapter = adapter;
+        this.game = game;
     }
 
     @Override

@@ -19,17 +19,17 @@ public class ChatAdapter extends w {
     }
 
     @Override
-    public int getItemViewType(int i) {
-        final ChatMessage message = (ChatMessage) d.f.get(i);
+    public int getItemViewType(int position) {
+        final ChatMessage message = (ChatMessage) d.f.get(position);
         // Only mine == 1 uses the left layout, and any other value goes right. Layout ids double
         // as view types so onCreateViewHolder can map them back.
         return (message.mine == 1) ? R.id.left_chat_item_id : R.id.right_chat_item_id;
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder holder0, int i) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder0, int position) {
         final MessageHolder holder = (MessageHolder) holder0;
-        final ChatMessage message = (ChatMessage) d.f.get(i);
+        final ChatMessage message = (ChatMessage) d.f.get(position);
         holder.textView.setText(message.message);
     }
 

@@ -9,9 +9,9 @@ public final class FinishedGameClickListener implements View.OnClickListener {
     public final FinishedGamesAdapter adapter;
     public final GameRecord game;
 
-    public FinishedGameClickListener(FinishedGamesAdapter ref, GameRecord _game) {
-        this.adapter = ref;
-        this.game = _game;
+    public FinishedGameClickListener(FinishedGamesAdapter adapter, GameRecord game) {
+        this.adapter = adapter;
+        this.game = game;
     }
 
     @Override

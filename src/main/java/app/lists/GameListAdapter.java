@@ -39,14 +39,14 @@ public class GameListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
     public static final int POSITIVE_COLOR = Color.rgb(0, 102, 0);
 
     public final MainActivity activity;
-    public final e_2<MoveRecord> games;
+    public final e_2<MoveRecord> items;
 
     public Comparator<MoveRecord> comparator = MoveRecord::compareByWordLength;
 
     public GameListAdapter(MainActivity activity) {
         // getItemCount and onBindViewHolder both read the f list of this object, which is built
         // with MoveRecord.DIFF_CALLBACK, so the count and the bound rows come from the same list.
-        this.games = new e_2<>(this, MoveRecord.DIFF_CALLBACK);
+        this.items = new e_2<>(this, MoveRecord.DIFF_CALLBACK);
         this.activity = activity;
     }
 
@@ -58,12 +58,12 @@ public class GameListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
     }
 
     @Override
-    public int getItemCount() { return this.games.f.size(); }
+    public int getItemCount() { return this.items.f.size(); }
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         final GameViewHolder h = (GameViewHolder) holder;
-        final MoveRecord g = this.games.f.get(position);
+        final MoveRecord g = this.items.f.get(position);
         final Resources res = h.gameId.getResources();
         h.photo2.setOnClickListener(new ActiveGameClickListener(this, g));
 

@@ -553,8 +553,8 @@ public class GameView extends View {
         // the tile keeps its offset to the finger.
         final float dx = touchPoint.x - dragStart.x;
         final float dy = touchPoint.y - dragStart.y;
-        final float newX = dragTile.center.x + dx;
-        final float newY = dragTile.center.y + dy;
+        final float newX = dragTile.topLeft.x + dx;
+        final float newY = dragTile.topLeft.y + dy;
         dragTile.left = newX;
         dragTile.top = newY;
         dragTile.right = newX + TileRect.tileSize;
@@ -992,7 +992,7 @@ public class GameView extends View {
         // evaluation then reports the game as missing.
         if (newGame == null) {
             game = null;
-            hand.setWords(null);
+            hand.setLetters(null);
             board.setBackgroundIndex(2);
             board.removedTiles.clear();
             final String[][] letters = new String[15][15];
@@ -1013,7 +1013,7 @@ public class GameView extends View {
         }
 
         game = newGame;
-        hand.setWords(game.hand1);
+        hand.setLetters(game.hand1);
         board.setBackgroundIndex(game.boardId);
         // A different game discards the tiles of the pending move.
         board.removedTiles.clear();

@@ -9,9 +9,9 @@ public final class BonusToastObserver implements androidx.lifecycle.Observer {
 
     @Override public final void onChanged(final Object o) {
         final GameFragment owner = this.owner;
-        final Boolean b = (Boolean)o;
+        final Boolean show = (Boolean)o;
         // Null and false do nothing. Only true shows the long toast and plays the magic sound.
-        if (b != null && b) {
+        if (show != null && show) {
             Toast.makeText(owner.o(), R.string.bonus_toast, 1).show();
             owner.playSound(owner.magicSoundId);
         }

@@ -41,9 +41,9 @@ public final class ChatMessagesObserver implements androidx.lifecycle.Observer
 
         // Ten or more own messages in a row at the end lock the input until the other side
         // replies, while nine still allow sending. An empty list leaves it enabled.
-        boolean state = count < 10;
-        fragment.sendButton.setEnabled(state);
-        fragment.messageEdit.setEnabled(state);
-        fragment.messageEdit.setHint(state ? R.string.enter_chat_message : R.string.wait_for_chat_reply);
+        boolean canSend = count < 10;
+        fragment.sendButton.setEnabled(canSend);
+        fragment.messageEdit.setEnabled(canSend);
+        fragment.messageEdit.setHint(canSend ? R.string.enter_chat_message : R.string.wait_for_chat_reply);
     }
 }

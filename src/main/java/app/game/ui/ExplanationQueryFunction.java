@@ -8,17 +8,17 @@ public final class ExplanationQueryFunction implements androidx.arch.core.util.F
     public static final ExplanationQueryFunction INSTANCE;
 
     @Override public final Object apply(final Object o) {
-        final String s = (String)o;
+        final String word = (String)o;
         final int selection = FindWordFragment.SELECTION_NONE;
         final WordDaoImpl wordDaoImpl = (WordDaoImpl)WordsDatabase.getDao();
         // COALESCE makes a found word with no explanation return an empty string, so null means
         // only that no row matched.
         final d.u.i_2 query = d.u.i_2.J("SELECT COALESCE(expl, \"\") FROM table_words WHERE word = ?", 1);
-        if (s == null) {
+        if (word == null) {
             query.L(1);
         }
         else {
-            query.M(1, s);
+            query.M(1, word);
         }
         return wordDaoImpl.__db.e_4.b(new String[] { "table_words" }, false, new FirstStringCallable(wordDaoImpl, query));
     }

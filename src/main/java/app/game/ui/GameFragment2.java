@@ -84,18 +84,18 @@ public class GameFragment2 extends Fragment {
         sortDescIcon = d;
 
         Bundle arguments = getArguments();
-        // Without arguments the position is -1, which matches no drawer id, so the title falls
+        // Without arguments the condition is -1, which matches no drawer id, so the title falls
         // through to letters_2.
-        int position = arguments != null ? arguments.getInt("condition") : -1;
+        int condition = arguments != null ? arguments.getInt("condition") : -1;
 
         RareLettersViewModel model = new d.p.a0(this).a(RareLettersViewModel.class);
-        model.selectedLetter.k(position);
+        model.selectedLetter.k(condition);
         if (k() != null) {
-            if (position == R.id.navi_drawer_letters_3) {
+            if (condition == R.id.navi_drawer_letters_3) {
                 k().setTitle(R.string.letters_3);
-            } else if (position == R.id.navi_drawer_rare_letter_1) {
+            } else if (condition == R.id.navi_drawer_rare_letter_1) {
                 k().setTitle(R.string.rare_letter_1);
-            } else if (position == R.id.navi_drawer_rare_letter_2) {
+            } else if (condition == R.id.navi_drawer_rare_letter_2) {
                 k().setTitle(R.string.rare_letter_2);
             } else {
                 k().setTitle(R.string.letters_2);

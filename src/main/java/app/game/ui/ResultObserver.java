@@ -9,20 +9,20 @@ public final class ResultObserver implements androidx.lifecycle.Observer {
 
     @Override public final void onChanged(final Object o) {
         final FindWordFragment owner = this.owner;
-        final String s = (String)o;
+        final String explanation = (String)o;
         // Non-null means the word exists. The query turns a missing explanation into an empty
         // string, and an empty string falls back to the generic found message.
-        if (s != null) {
+        if (explanation != null) {
             owner.resultText.setChecked(true);
             owner.resultText.setTextColor(owner.greenColor);
             owner.resultText.setCheckMarkDrawable(owner.thumbsUpIcon);
             owner.addButton.setEnabled(false);
             owner.removeButton.setEnabled(true);
-            if (TextUtils.isEmpty(s)) {
+            if (TextUtils.isEmpty(explanation)) {
                 owner.resultText.setText(R.string.word_found_in_dictionary);
             }
             else {
-                owner.resultText.setText(s);
+                owner.resultText.setText(explanation);
             }
         }
         else {

@@ -16,7 +16,7 @@ public final class ShowHandListener implements e.e.c.d_2.a {
      * Sends the hand letters to the swap dialog, then pulls placed tiles back.
      */
     @Override
-    public final boolean a(View view, int i, e.e.c.n.o.a drawerItem) {
+    public final boolean a(View view, int position, e.e.c.n.o.a drawerItem) {
         GameFragment gameFragment = this.gameFragment;
         try {
             String letters = gameFragment.gameView.getHand();

@@ -5,10 +5,10 @@ public final class SoundSettingObserver implements androidx.lifecycle.Observer {
 
     @Override public final void onChanged(final Object o) {
         final GameFragment owner = this.owner;
-        final Boolean b = (Boolean)o;
+        final Boolean flag = (Boolean)o;
         // Null is treated as off. The shuffle action's flag is updated and then handed back to
         // gameController.
-        final int enabled = (b != null && b) ? 1 : 0;
+        final int enabled = (flag != null && flag) ? 1 : 0;
         final e.e.c.d_2 gameController = owner.gameController;
         final e.e.c.n.b shuffleLettersAction = owner.shuffleLettersAction;
         shuffleLettersAction.c = (enabled != 0);

@@ -9,14 +9,14 @@ import de.evlera.slova.viewmodel.GameViewModel;
  */
 public final class ClearWildcardListener implements DialogInterface.OnClickListener {
 
-    public final GameViewModel game;
+    public final GameViewModel viewModel;
 
-    public ClearWildcardListener(GameViewModel game) {
-        this.game = game;
+    public ClearWildcardListener(GameViewModel viewModel) {
+        this.viewModel = viewModel;
     }
 
     @Override
     public final void onClick(DialogInterface dialog, int which) {
-        this.game.wildcardLetter.k(null);
+        this.viewModel.wildcardLetter.k(null);
     }
 }

@@ -23,7 +23,7 @@ public final class GameListObserver implements androidx.lifecycle.Observer {
         if (adapter != null && games != null) {
             // Sorts the emitted list in place, so that list must be mutable.
             Collections.sort(games, adapter.comparator);
-            adapter.games.b(games);
+            adapter.items.b(games);
             // Label, pager and tabs are hidden together when the list is empty.
             fragment.mLongestHeader.setVisibility(games.size() > 0 ? View.VISIBLE : View.GONE);
             fragment.mLongestPager.setVisibility(games.size() > 0 ? View.VISIBLE : View.GONE);

@@ -10,17 +10,17 @@ import de.evlera.slova.viewmodel.GameViewModel;
  */
 public final class WildcardKeyListener implements DialogInterface.OnKeyListener {
 
-    public final GameViewModel game;
+    public final GameViewModel viewModel;
 
-    public WildcardKeyListener(GameViewModel game) {
-        this.game = game;
+    public WildcardKeyListener(GameViewModel viewModel) {
+        this.viewModel = viewModel;
     }
 
     @Override
     public final boolean onKey(DialogInterface dialog, int keyCode, KeyEvent event) {
         switch (keyCode) {
             case KeyEvent.KEYCODE_BACK:
-                game.wildcardLetter.k(null);
+                viewModel.wildcardLetter.k(null);
                 dialog.cancel();
                 // Returning true consumes Back, so the dialog's own back handling is skipped.
                 return true;
