@@ -92,17 +92,17 @@ public class BoardGestureListener extends GestureDetector.SimpleOnGestureListene
         if (scrollH && newTransX > 0) {
             // The pull is the overshoot as a fraction of the view; for example, 50 px past the
             // edge of a 1000-wide view gives 0.05.
-            board.leftEdge.onPull((float) newTransX / board.view.getWidth());
+            board.leftEdge.onPull(newTransX / board.view.getWidth());
             board.leftGlow = true;
         } else if (scrollH && newTransX < board.minX) {
-            board.rightEdge.onPull((float) (board.minX - newTransX) / board.view.getWidth());
+            board.rightEdge.onPull((board.minX - newTransX) / board.view.getWidth());
             board.rightGlow = true;
         }
         if (scrollV && newTransY > 0) {
-            board.topEdge.onPull((float) newTransY / board.view.getHeight());
+            board.topEdge.onPull(newTransY / board.view.getHeight());
             board.topGlow = true;
         } else if (scrollV && newTransY < board.minY) {
-            board.bottomEdge.onPull((float) (board.minY - newTransY) / board.view.getHeight());
+            board.bottomEdge.onPull((board.minY - newTransY) / board.view.getHeight());
             board.bottomGlow = true;
         }
         // Applied unclamped; clampTranslation then pulls it back within limits, so the overshoot

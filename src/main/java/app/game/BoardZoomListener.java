@@ -1,8 +1,6 @@
 package app.game;
 
 import android.animation.ValueAnimator;
-import android.graphics.Matrix;
-import android.graphics.PointF;
 
 public final class BoardZoomListener implements ValueAnimator.AnimatorUpdateListener {
     public final BoardState board;
@@ -16,9 +14,7 @@ public final class BoardZoomListener implements ValueAnimator.AnimatorUpdateList
         // The matrix already holds the last frame's scale, so only the ratio is applied: animating
         // from 2 to 3 posts a factor of 1.5.
         float factor = scale / board.getScale();
-        Matrix matrix = board.matrix;
-        PointF focus = board.focus;
-        matrix.postScale(factor, factor, focus.x, focus.y);
+        board.matrix.postScale(factor, factor, board.focus.x, board.focus.y);
         // The limits must match the new scale before clampTranslation reads them.
         board.updateLimits(scale);
         board.clampTranslation();

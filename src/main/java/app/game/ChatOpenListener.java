@@ -19,9 +19,8 @@ public final class ChatOpenListener implements e.e.c.d_2.a {
      */
     @Override
     public final boolean a(View view, int position, e.e.c.n.o.a item) {
-        final MainActivity me = activity;
         final TopPlayersFragment fragment = new TopPlayersFragment();
-        final d.n.b.a transaction = new d.n.b.a(me.p());
+        final d.n.b.a transaction = new d.n.b.a(activity.p());
         transaction.e(R.id.root, fragment);
         transaction.c();
         return false;

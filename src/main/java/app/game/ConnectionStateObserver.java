@@ -36,12 +36,11 @@ public final class ConnectionStateObserver implements androidx.lifecycle.Observe
         me.offlineProgressBar.setVisibility(connected ?
             View.INVISIBLE : View.VISIBLE);
 
-        final e.e.c.d_2 drawer = me.leftDrawer;
         final e.e.c.n.j_2 item = me.disconnectedItem;
         item.A(icon);
         item.B(connected ? R.string.start_new_games : R.string.disconnected);
         item.c = connected;
-        drawer.h(item);
+        me.leftDrawer.h(item);
 
         final Fragment fragment = me.p().G(R.id.root);
 

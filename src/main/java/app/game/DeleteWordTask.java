@@ -1,6 +1,5 @@
 package app.game;
 
-import app.data.AppDao;
 import app.data.SocialAccount;
 import app.data.WordDaoImpl;
 import de.evlera.database.WordsDatabase;
@@ -17,15 +16,13 @@ public final class DeleteWordTask implements Runnable {
 
     @Override
     public final void run() {
-        AppDao dao = WordsDatabase.getDao();
-        int id = account.socialId;
         // The cast requires getDao to return a WordDaoImpl; any other implementation throws
         // ClassCastException.
-        WordDaoImpl daoImpl = (WordDaoImpl) dao;
+        WordDaoImpl daoImpl = (WordDaoImpl) WordsDatabase.getDao();
         // Runs the shared statement for this id in a transaction, then releases the statement.
         daoImpl.__db.b();
         d.w.a.f.f_2 statement = daoImpl.__preparedStmtOfUpdateStamp.a();
-        statement.b.bindLong(1, id);
+        statement.b.bindLong(1, account.socialId);
         daoImpl.__db.c();
         try {
             statement.n();

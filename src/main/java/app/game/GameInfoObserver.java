@@ -3,7 +3,6 @@ package app.game;
 import android.content.res.Resources;
 import android.text.TextUtils;
 
-import androidx.appcompat.widget.Toolbar;
 import androidx.lifecycle.Observer;
 
 import com.google.android.material.snackbar.Snackbar;
@@ -42,16 +41,14 @@ public final class GameInfoObserver implements Observer {
             mainActivity.rareLetter1Item.A(unlocked != 0 ? FontAwesome.Icon.faw_lock_open : FontAwesome.Icon.faw_lock);
             mainActivity.rareLetter2Item.A(unlocked != 0 ? FontAwesome.Icon.faw_lock_open : FontAwesome.Icon.faw_lock);
             mainActivity.top30Item.A(GameUtils.ratingIcon(userProfile.elo));
-            e.e.c.d_2 leftDrawer = mainActivity.leftDrawer;
             e.e.c.n.b statsItem = mainActivity.statsItem;
             statsItem.c = true;
             statsItem.g_4 = new GameItemClickListener(mainActivity, userProfile);
-            leftDrawer.h(statsItem);
-            Toolbar toolbar = mainActivity.toolbar;
+            mainActivity.leftDrawer.h(statsItem);
             Resources resources = mainActivity.getResources();
             // Text priority is banned, then grandmaster, then vip, then the free message. Duration
             // 0 is Snackbar.LENGTH_LONG.
-            Snackbar.make(toolbar, !TextUtils.isEmpty(userProfile.banned) ? userProfile.banned : !TextUtils.isEmpty(userProfile.grandmaster) ? resources.getString(R.string.grand_number_number_date, new Object[] { userProfile.elo, userProfile.coins, userProfile.grandmaster }) : !TextUtils.isEmpty(userProfile.vip) ? resources.getString(R.string.vip_number_number_date, new Object[] { userProfile.elo, userProfile.coins, userProfile.vip }) : resources.getString(R.string.free_number_number, new Object[] { userProfile.elo, userProfile.coins }), 0).show();
+            Snackbar.make(mainActivity.toolbar, !TextUtils.isEmpty(userProfile.banned) ? userProfile.banned : !TextUtils.isEmpty(userProfile.grandmaster) ? resources.getString(R.string.grand_number_number_date, new Object[] { userProfile.elo, userProfile.coins, userProfile.grandmaster }) : !TextUtils.isEmpty(userProfile.vip) ? resources.getString(R.string.vip_number_number_date, new Object[] { userProfile.elo, userProfile.coins, userProfile.vip }) : resources.getString(R.string.free_number_number, new Object[] { userProfile.elo, userProfile.coins }), 0).show();
         }
     }
 

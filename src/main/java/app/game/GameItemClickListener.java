@@ -21,13 +21,11 @@ public final class GameItemClickListener implements e.e.c.d_2.a {
 
     @Override
     public final boolean a(View view, int position, e.e.c.n.o.a item) {
-        final MainActivity me = activity;
-        final UserProfile finishedGame = profile;
-        final SocialAccount currUser = me.gameViewModel.getPrimarySocial();
+        final SocialAccount currUser = activity.gameViewModel.getPrimarySocial();
 
         // Nothing is shown when there is no current account.
         if (null != currUser) {
-            me.showGameInfo(finishedGame.userId, currUser.given, null, currUser.photo, finishedGame.elo, null, null, finishedGame.avgScore, finishedGame.avgTime);
+            activity.showGameInfo(profile.userId, currUser.given, null, currUser.photo, profile.elo, null, null, profile.avgScore, profile.avgTime);
         }
 
         // Always returns false.

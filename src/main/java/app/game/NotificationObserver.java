@@ -15,7 +15,6 @@ public final class NotificationObserver implements androidx.lifecycle.Observer {
 
     @Override
     public final void onChanged(Object map) {
-        final MainActivity me = activity;
         final JSONObject payload = (JSONObject) map;
 
         // Missing keys, a non-numeric gid or a null payload are logged and dropped rather than
@@ -23,7 +22,7 @@ public final class NotificationObserver implements androidx.lifecycle.Observer {
         try {
             final String gid = payload.getString("gid");
             final String body = payload.getString("body");
-            me.showGameSnackbar(Integer.parseInt(gid), body);
+            activity.showGameSnackbar(Integer.parseInt(gid), body);
         } catch (Exception e) {
             Log.w("googleRu", "parsing notification failed", e);
         }

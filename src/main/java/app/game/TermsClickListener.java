@@ -15,9 +15,8 @@ public final class TermsClickListener implements e.e.c.d_2.a {
 
     @Override
     public final boolean a(View view, int position, e.e.c.n.o.a item) {
-        d.n.b.e_2 fragmentActivity = activity;
         WebPageFragment fragment = WebPageFragment.newInstance("file:///android_asset/terms-of-service/index.html");
-        d.n.b.r fm = fragmentActivity.p();
+        d.n.b.r fm = activity.p();
         d.n.b.a transaction = new d.n.b.a(fm);
         transaction.e(R.id.root, fragment);
         transaction.c();

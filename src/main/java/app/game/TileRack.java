@@ -38,8 +38,8 @@ public class TileRack extends RectF {
         // The gap is a quarter cell, and the width fits 7 tiles with 8 gaps. For example, cellSize
         // 40 gives gap 10, width 8*10+7*40 = 360 and height 40+2*10 = 60.
         tileGap = BoardDrawable.cellSize / 4.0f;
-        rackWidth = 8.0f * tileGap + cellSize * (float) 7;
-        rackHeight = (float) cellSize + tileGap * 2.0f;
+        rackWidth = 8.0f * tileGap + cellSize * 7.0f;
+        rackHeight = cellSize + tileGap * 2.0f;
     }
 
     // Starts moving every tile from where it is to its slot in the rack over 8 frames.
@@ -83,7 +83,7 @@ public class TileRack extends RectF {
      * after the last tile. For example, with gap 10, cell 40 and scroll 0, x = 125 gives 2.
      */
     public final int indexAt(float x) {
-        int index = (int) ((x - scrollOffset) / (tileGap + (float) cellSize));
+        int index = (int) ((x - scrollOffset) / (tileGap + cellSize));
         if (index < 0) {
             index = 0;
         } else if (index > tiles.size()) {

@@ -15,13 +15,12 @@ public final class TokenSavedListener implements e.d.a.c.i.e_2 {
     public final void d(Object result) {
 
         e.d.b.l.o tokenResult = (e.d.b.l.o) result;
-        final Activity act = activity;
 
         final String token = tokenResult.b();
         Log.d("googleRu", "getToken token received");
 
         // Overwrites any earlier "token" value. apply() writes to disk later, but reads see the
         // new value at once.
-        PreferenceManager.getDefaultSharedPreferences(act).edit().putString("token", token).apply();
+        PreferenceManager.getDefaultSharedPreferences(activity).edit().putString("token", token).apply();
     }
 }

@@ -16,9 +16,6 @@ public final class ActiveGameClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        final GameListAdapter adapter = this.adapter;
-        final MoveRecord game = this.game;
-
         // Same rule as for finished games: a null or empty given2 makes the click a no-op.
         if (!TextUtils.isEmpty(game.given2)) {
             adapter.activity.showGameInfo(game.player2, game.given2, game.motto2, game.photo2, game.elo2, game.lat2, game.lng2, game.avgScore2, game.avgTime2);

@@ -16,9 +16,6 @@ public final class FinishedGameClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        final FinishedGamesAdapter adapter = this.adapter;
-        final GameRecord game = this.game;
-
         // Info opens only for an opponent with a non-empty name. A null or empty given2 makes the
         // click do nothing.
         if (!TextUtils.isEmpty(game.given2)) {

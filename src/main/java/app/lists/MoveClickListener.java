@@ -15,19 +15,17 @@ public final class MoveClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        final TopPlayersAdapter ad = this.adapter;
-        final PlayerRating game = this.player;
         // There is no name check here. Every rating row opens the info, passing the player's own
         // fields.
-        ad.activity.showGameInfo(
-            game.userId,
-            game.given,
-            game.motto,
-            game.photo,
-            game.elo,
-            game.lat,
-            game.lng,
-            game.avgScore,
-            game.avgTime);
+        adapter.activity.showGameInfo(
+            player.userId,
+            player.given,
+            player.motto,
+            player.photo,
+            player.elo,
+            player.lat,
+            player.lng,
+            player.avgScore,
+            player.avgTime);
     }
 }

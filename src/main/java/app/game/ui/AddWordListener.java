@@ -8,7 +8,6 @@ public final class AddWordListener implements View.OnClickListener {
     public final FindWordFragment owner;
 
     @Override public final void onClick(final View view) {
-        final FindWordFragment owner = this.owner;
         final String inputWord = this.owner.getInputWord();
         final Object[] array = {inputWord};
         // The mail subject is the add-word string formatted with the trimmed, upper-cased input

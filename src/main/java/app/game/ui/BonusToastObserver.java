@@ -8,7 +8,6 @@ public final class BonusToastObserver implements androidx.lifecycle.Observer {
     public final GameFragment owner;
 
     @Override public final void onChanged(final Object o) {
-        final GameFragment owner = this.owner;
         final Boolean show = (Boolean)o;
         // Null and false do nothing. Only true shows the long toast and plays the magic sound.
         if (show != null && show) {

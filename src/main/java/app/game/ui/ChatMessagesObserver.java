@@ -20,7 +20,6 @@ public final class ChatMessagesObserver implements androidx.lifecycle.Observer
     @Override
     public final void onChanged(Object value)
     {
-        GameFragment fragment = this.fragment;
         List messages = (List) value;
         ((ChatAdapter) fragment.chatRecyclerView.getAdapter()).d.b(messages);
         Iterator iterator = messages.iterator();

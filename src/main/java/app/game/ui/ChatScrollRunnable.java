@@ -18,8 +18,6 @@ public final class ChatScrollRunnable implements Runnable
     @Override
     public final void run()
     {
-        GameFragment fragment = this.fragment;
-
         try
         {
             RecyclerView recyclerView = fragment.chatRecyclerView;

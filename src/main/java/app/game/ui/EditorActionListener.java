@@ -7,7 +7,6 @@ public final class EditorActionListener implements TextView.OnEditorActionListen
     public final GameFragment owner;
 
     @Override public final boolean onEditorAction(final TextView textView, final int actionId, final KeyEvent keyEvent) {
-        final GameFragment owner = this.owner;
         // 6 is EditorInfo.IME_ACTION_DONE
         final boolean done = false | (6 == actionId);
         if (done) {

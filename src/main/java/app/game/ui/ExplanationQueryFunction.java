@@ -9,7 +9,6 @@ public final class ExplanationQueryFunction implements androidx.arch.core.util.F
 
     @Override public final Object apply(final Object o) {
         final String word = (String)o;
-        final int selection = FindWordFragment.SELECTION_NONE;
         final WordDaoImpl wordDaoImpl = (WordDaoImpl)WordsDatabase.getDao();
         // COALESCE makes a found word with no explanation return an empty string, so null means
         // only that no row matched.

@@ -105,7 +105,7 @@ public class GameFragment2 extends Fragment {
         model.rareLetterWords.observe(C(), new LetterListObserver(this));
 
         View rootView = inflater.inflate(R.layout.fragment_recycler_view, container, false);
-        recyclerView = (RecyclerView) rootView.findViewById(R.id.recyclerView);
+        recyclerView = rootView.findViewById(R.id.recyclerView);
         recyclerView.setLayoutManager(new LinearLayoutManager(d0(), LinearLayoutManager.VERTICAL, false));
         recyclerView.setAdapter(new WordListAdapter());
 

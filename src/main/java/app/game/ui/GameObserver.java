@@ -7,7 +7,6 @@ public final class GameObserver implements androidx.lifecycle.Observer {
     public final GameFragment owner;
 
     @Override public final void onChanged(final Object o) {
-        final GameFragment owner = this.owner;
         final GameState gameState = (GameState)o;
         // The view receives every value, including null. The menu item is only updated when the
         // game is non-null.

@@ -9,7 +9,6 @@ public final class LetterListObserver implements androidx.lifecycle.Observer {
     public final GameFragment2 owner;
 
     @Override public final void onChanged(final Object o) {
-        final GameFragment2 owner = this.owner;
         final List list = (List)o;
         final WordListAdapter wordListAdapter = (WordListAdapter)owner.recyclerView.getAdapter();
         // The list is stored first and then sorted in place, so allItems and the list passed to

@@ -8,7 +8,6 @@ public final class RatingSubmitObserver implements androidx.lifecycle.Observer {
     public final TopPlayersFragment owner;
 
     @Override public final void onChanged(final Object o) {
-        final TopPlayersFragment owner = this.owner;
         final UserProfile userProfile = (UserProfile)o;
         // Profiles without a positive user id are skipped. The URL host comes from the domain
         // string resource.

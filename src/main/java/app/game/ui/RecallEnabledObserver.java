@@ -9,15 +9,13 @@ public final class RecallEnabledObserver implements androidx.lifecycle.Observer 
 
     @Override
     public final void onChanged(Object obj) {
-        GameFragment gameFragment = this.gameFragment;
         Boolean enabled = (Boolean) obj;
 
         // A null value from the observed data counts as disabled.
         boolean isEnabled = enabled != null && enabled;
-        e.e.c.d_2 drawer = gameFragment.gameController;
         e.e.c.n.b recallItem = gameFragment.recallAction;
         recallItem.c = isEnabled;
         // The changed item is handed back to the drawer so the new state is applied.
-        drawer.h(recallItem);
+        gameFragment.gameController.h(recallItem);
     }
 }

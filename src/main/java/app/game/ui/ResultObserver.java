@@ -8,7 +8,6 @@ public final class ResultObserver implements androidx.lifecycle.Observer {
     public final FindWordFragment owner;
 
     @Override public final void onChanged(final Object o) {
-        final FindWordFragment owner = this.owner;
         final String explanation = (String)o;
         // Non-null means the word exists. The query turns a missing explanation into an empty
         // string, and an empty string falls back to the generic found message.

@@ -12,7 +12,6 @@ public final class ScoreObserver implements androidx.lifecycle.Observer
     @Override
     public final void onChanged(Object value)
     {
-        GameFragment fragment = this.fragment;
         Integer score = (Integer) value;
         // setScore receives the value even when it is null, but sounds play only for positive
         // scores.

@@ -6,7 +6,6 @@ public final class ScrollDownRunnable implements Runnable {
     public final GameFragment owner;
 
     @Override public final void run() {
-        final GameFragment owner = this.owner;
         try {
             final d.t.c.w adapter = (ChatAdapter)owner.chatRecyclerView.getAdapter();
             // Chats with three or fewer messages are left where they are. Any exception, such as a

@@ -12,13 +12,11 @@ public final class SettingObserver implements androidx.lifecycle.Observer
     @Override
     public final void onChanged(Object value)
     {
-        GameFragment fragment = this.fragment;
         Boolean flag = (Boolean) value;
         // A null value counts as false, and the flag is applied to skipMoveAction.
         boolean enabled = flag != null && flag;
-        e.e.c.d_2 drawer = fragment.gameController;
         e.e.c.n.b item = fragment.skipMoveAction;
         item.c = enabled;
-        drawer.h(item);
+        fragment.gameController.h(item);
     }
 }

@@ -8,7 +8,6 @@ public final class ShowDialogListener implements e.e.c.d_2.a {
     public final GameFragment fragment;
 
     @Override public final boolean a(final View view, final int position, final e.e.c.n.o.a item) {
-        final GameFragment fragment = this.fragment;
         // Any exception while showing the resign dialog is swallowed, and the click then does
         // nothing.
         try {

@@ -17,7 +17,6 @@ public final class ShowHandListener implements e.e.c.d_2.a {
      */
     @Override
     public final boolean a(View view, int position, e.e.c.n.o.a drawerItem) {
-        GameFragment gameFragment = this.gameFragment;
         try {
             String letters = gameFragment.gameView.getHand();
             SwapLettersDialog dialogFragment = new SwapLettersDialog();

@@ -4,7 +4,6 @@ public final class SoundToggleObserver implements androidx.lifecycle.Observer {
     public final GameFragment owner;
 
     @Override public final void onChanged(final Object o) {
-        final GameFragment owner = this.owner;
         final Boolean flag = (Boolean)o;
         // Null is treated as off. The swap action's flag is updated and then handed back to
         // gameController.

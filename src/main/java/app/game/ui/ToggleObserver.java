@@ -12,14 +12,12 @@ public final class ToggleObserver implements androidx.lifecycle.Observer
     @Override
     public final void onChanged(Object value)
     {
-        GameFragment fragment = this.fragment;
         Boolean flag = (Boolean) value;
         // A null value counts as false.
         boolean enabled = flag != null && flag;
-        e.e.c.d_2 drawer = fragment.gameController;
         // The flag is written onto resignAction and then handed to h().
         e.e.c.n.b item = fragment.resignAction;
         item.c = enabled;
-        drawer.h(item);
+        fragment.gameController.h(item);
     }
 }

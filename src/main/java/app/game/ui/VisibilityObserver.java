@@ -12,14 +12,12 @@ public final class VisibilityObserver implements androidx.lifecycle.Observer
     @Override
     public final void onChanged(Object value)
     {
-        GameFragment fragment = this.fragment;
         Boolean flag = (Boolean) value;
         // A null value counts as false.
         boolean visible = flag != null && flag;
-        e.e.c.d_2 drawer = fragment.gameController;
         e.e.c.n.b item = fragment.playWordsAction;
         item.c = visible;
-        drawer.h(item);
+        fragment.gameController.h(item);
         // The button follows the same flag as playWordsAction: o() when visible, i() otherwise.
         if (visible)
         {

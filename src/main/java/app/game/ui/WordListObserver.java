@@ -9,7 +9,6 @@ public final class WordListObserver implements androidx.lifecycle.Observer {
     public final TopPlayersFragment owner;
 
     @Override public final void onChanged(final Object o) {
-        final TopPlayersFragment owner = this.owner;
         final List list = (List)o;
         final TopPlayersAdapter topPlayersAdapter = (TopPlayersAdapter)owner.recyclerView.getAdapter();
         // The list is stored first and then sorted in place, so allPlayers and the list passed to

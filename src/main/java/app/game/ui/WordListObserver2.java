@@ -16,7 +16,6 @@ public final class WordListObserver2 implements androidx.lifecycle.Observer
     @Override
     public final void onChanged(Object value)
     {
-        GameFragment fragment = this.fragment;
         // The value must be a List; it goes straight to the moves adapter's differ.
         List list = (List) value;
         ((MoveListAdapter) fragment.movesRecyclerView.getAdapter()).d.b(list);

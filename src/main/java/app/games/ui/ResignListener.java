@@ -16,7 +16,6 @@ public final class ResignListener implements DialogInterface.OnClickListener {
 
     @Override
     public final void onClick(DialogInterface dialog, int which) {
-        final String tag = ResignDialogFragment.TAG;
         final BackendConnection connection = BackendConnection.INSTANCE;
         try {
             // The request carries only what createMessage adds. Failures are only logged.

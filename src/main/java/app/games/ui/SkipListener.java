@@ -16,7 +16,6 @@ public final class SkipListener implements DialogInterface.OnClickListener {
 
     @Override
     public final void onClick(DialogInterface dialog, int which) {
-        final String tag = SkipDialogFragment.TAG;
         final BackendConnection connection = BackendConnection.INSTANCE;
         try {
             // The request carries only what createMessage adds. Failures are only logged.

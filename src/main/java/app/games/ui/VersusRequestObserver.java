@@ -3,7 +3,6 @@ package app.games.ui;
 import de.evlera.SlovaApplication;
 import de.slova.R;
 
-import okhttp3.Callback;
 import okhttp3.FormBody;
 import okhttp3.Request;
 
@@ -25,20 +24,16 @@ public final class VersusRequestObserver implements androidx.lifecycle.Observer 
             // Sends only for a positive uid that differs from the shown opponent, so a zero or
             // negative uid and the player's own profile are skipped.
             if (uid > 0 && uid != fragment.mPlayerUid) {
-                final SlovaApplication application = SlovaApplication.instance;
                 // The host comes from the domain string resource.
                 final String url = String.format("https://%s/ws/versus", fragment.A(R.string.domain));
-                final int profileUid = userProfile.userId;
-                final int opponentUid = fragment.mPlayerUid;
-                final Callback callback = fragment.mVersusCallback;
                 final FormBody.Builder form = new FormBody.Builder();
-                form.add("uid", String.valueOf(profileUid));
-                form.add("opponent", String.valueOf(opponentUid));
+                form.add("uid", String.valueOf(uid));
+                form.add("opponent", String.valueOf(fragment.mPlayerUid));
                 final Request.Builder requestBuilder = new Request.Builder();
                 requestBuilder.url(url);
                 requestBuilder.post(form.build());
                 final Request request = requestBuilder.build();
-                application.httpClient.newCall(request).enqueue(callback);
+                SlovaApplication.instance.httpClient.newCall(request).enqueue(fragment.mVersusCallback);
             }
         }
     }
