@@ -38,9 +38,9 @@ public class BoardState {
     public float minY;
 
     /**
-     * Indexed as [col][row]; the literal 15 must match BOARD_SIZE.
+     * Indexed as [col][row].
      */
-    public final Tile[][] tiles = new Tile[15][15];
+    public final Tile[][] tiles = new Tile[BOARD_SIZE][BOARD_SIZE];
     public final List<Tile> placedTiles = new ArrayList<Tile>();
     public final List<Tile> removedTiles = new ArrayList<Tile>();
 

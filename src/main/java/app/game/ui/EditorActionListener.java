@@ -1,14 +1,14 @@
 package app.game.ui;
 
 import android.view.KeyEvent;
+import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
 
 public final class EditorActionListener implements TextView.OnEditorActionListener {
     public final GameFragment owner;
 
     @Override public final boolean onEditorAction(final TextView textView, final int actionId, final KeyEvent keyEvent) {
-        // 6 is EditorInfo.IME_ACTION_DONE
-        final boolean done = false | (6 == actionId);
+        final boolean done = actionId == EditorInfo.IME_ACTION_DONE;
         if (done) {
             owner.sendChatMessage();
         }
