@@ -79,12 +79,12 @@ public class BoardGestureListener extends GestureDetector.SimpleOnGestureListene
     public boolean onScroll(MotionEvent e1, MotionEvent e2, float distanceX, float distanceY) {
         BoardState board = view.board;
         board.matrix.getValues(board.matrixValues);
-        final float transX2 = board.matrixValues[Matrix.MTRANS_X];
-        final float transY2 = board.matrixValues[Matrix.MTRANS_Y];
+        final float transX = board.matrixValues[Matrix.MTRANS_X];
+        final float transY = board.matrixValues[Matrix.MTRANS_Y];
 
         // Scroll distances are positive when the finger moves left or up, so they are subtracted.
-        float newTransX = transX2 - distanceX;
-        float newTransY = transY2 - distanceY;
+        float newTransX = transX - distanceX;
+        float newTransY = transY - distanceY;
 
         final boolean scrollH = board.minX < 0;
         final boolean scrollV = board.minY < 0;
@@ -92,17 +92,17 @@ public class BoardGestureListener extends GestureDetector.SimpleOnGestureListene
         if (scrollH && newTransX > 0) {
             // The pull is the overshoot as a fraction of the view; for example, 50 px past the
             // edge of a 1000-wide view gives 0.05.
-            board.leftEdge.onPull((float) newTransX / board.view.getWidth());
+            board.leftEdge.onPull(newTransX / board.view.getWidth());
             board.leftGlow = true;
         } else if (scrollH && newTransX < board.minX) {
-            board.rightEdge.onPull((float) (board.minX - newTransX) / board.view.getWidth());
+            board.rightEdge.onPull((board.minX - newTransX) / board.view.getWidth());
             board.rightGlow = true;
         }
         if (scrollV && newTransY > 0) {
-            board.topEdge.onPull((float) newTransY / board.view.getHeight());
+            board.topEdge.onPull(newTransY / board.view.getHeight());
             board.topGlow = true;
         } else if (scrollV && newTransY < board.minY) {
-            board.bottomEdge.onPull((float) (board.minY - newTransY) / board.view.getHeight());
+            board.bottomEdge.onPull((board.minY - newTransY) / board.view.getHeight());
             board.bottomGlow = true;
         }
         // Applied unclamped; clampTranslation then pulls it back within limits, so the overshoot

@@ -1,31 +1,28 @@
 package app.game;
 
-import app.data.AppDao;
 import app.data.SocialAccount;
 import app.data.WordDaoImpl;
 import de.evlera.database.WordsDatabase;
 
 /**
- * Sets the stamp of the account row with word.socialId to now, which makes it the primary account.
+ * Sets the stamp of the account row with account.socialId to now, which makes it the primary account.
  */
 public final class DeleteWordTask implements Runnable {
-    public final SocialAccount word;
+    public final SocialAccount account;
 
-    public DeleteWordTask(SocialAccount word) {
-        this.word = word;
+    public DeleteWordTask(SocialAccount account) {
+        this.account = account;
     }
 
     @Override
     public final void run() {
-        AppDao dao = WordsDatabase.getDao();
-        int id = word.socialId;
         // The cast requires getDao to return a WordDaoImpl; any other implementation throws
         // ClassCastException.
-        WordDaoImpl daoImpl = (WordDaoImpl) dao;
+        WordDaoImpl daoImpl = (WordDaoImpl) WordsDatabase.getDao();
         // Runs the shared statement for this id in a transaction, then releases the statement.
         daoImpl.__db.b();
         d.w.a.f.f_2 statement = daoImpl.__preparedStmtOfUpdateStamp.a();
-        statement.b.bindLong(1, id);
+        statement.b.bindLong(1, account.socialId);
         daoImpl.__db.c();
         try {
             statement.n();

@@ -12,22 +12,20 @@ import de.evlera.MainActivity;
  */
 public final class GameItemClickListener implements e.e.c.d_2.a {
     public final MainActivity activity;
-    public final UserProfile game;
+    public final UserProfile profile;
 
-    public GameItemClickListener(MainActivity _activity, UserProfile _game) {
-        this.activity = _activity;
-        this.game = _game;
+    public GameItemClickListener(MainActivity activity, UserProfile profile) {
+        this.activity = activity;
+        this.profile = profile;
     }
 
     @Override
-    public final boolean a(View view, int p, e.e.c.n.o.a item) {
-        final MainActivity me = activity;
-        final UserProfile finishedGame = game;
-        final SocialAccount currUser = me.gameViewModel.getPrimarySocial();
+    public final boolean a(View view, int position, e.e.c.n.o.a item) {
+        final SocialAccount currUser = activity.gameViewModel.getPrimarySocial();
 
         // Nothing is shown when there is no current account.
         if (null != currUser) {
-            me.showGameInfo(finishedGame.userId, currUser.given, null, currUser.photo, finishedGame.elo, null, null, finishedGame.avgScore, finishedGame.avgTime);
+            activity.showGameInfo(profile.userId, currUser.given, null, currUser.photo, profile.elo, null, null, profile.avgScore, profile.avgTime);
         }
 
         // Always returns false.

@@ -9,16 +9,13 @@ public final class FinishedGameClickListener implements View.OnClickListener {
     public final FinishedGamesAdapter adapter;
     public final GameRecord game;
 
-    public FinishedGameClickListener(FinishedGamesAdapter ref, GameRecord _game) {
-        this.adapter = ref;
-        this.game = _game;
+    public FinishedGameClickListener(FinishedGamesAdapter adapter, GameRecord game) {
+        this.adapter = adapter;
+        this.game = game;
     }
 
     @Override
     public final void onClick(View view) {
-        final FinishedGamesAdapter adapter = this.adapter;
-        final GameRecord game = this.game;
-
         // Info opens only for an opponent with a non-empty name. A null or empty given2 makes the
         // click do nothing.
         if (!TextUtils.isEmpty(game.given2)) {
