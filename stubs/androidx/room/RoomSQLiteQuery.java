@@ -5,13 +5,25 @@ public class RoomSQLiteQuery {
     public final String sql;
     public final Object[] args;
 
-    protected RoomSQLiteQuery(String sql, int argCount) {
+    private RoomSQLiteQuery(String sql, int argCount) {
         this.sql = sql;
         this.args = new Object[argCount];
     }
 
     public static RoomSQLiteQuery acquire(String sql, int argCount) {
         return new RoomSQLiteQuery(sql, argCount);
+    }
+
+    public void bindLong(int index, long value) {
+        args[index - 1] = value;
+    }
+
+    public void bindNull(int index) {
+        args[index - 1] = null;
+    }
+
+    public void bindString(int index, String value) {
+        args[index - 1] = value;
     }
 
     public void release() {

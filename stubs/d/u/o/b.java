@@ -4,13 +4,13 @@ package d.u.o;
 import android.database.Cursor;
 import android.os.CancellationSignal;
 
+import androidx.room.RoomSQLiteQuery;
 import androidx.room.util.DBUtil;
 
 import d.u.g_2;
-import d.u.i_2;
 
 public final class b {
-    public static Cursor a(g_2 db, i_2 query, boolean maybeCopy, CancellationSignal signal) {
+    public static Cursor a(g_2 db, RoomSQLiteQuery query, boolean maybeCopy, CancellationSignal signal) {
         return DBUtil.query(db, query, maybeCopy, signal);
     }
 }

@@ -17,9 +17,9 @@ import java.util.concurrent.Callable;
 public class AccountLoader implements Callable {
 
     public final WordDaoImpl database;
-    public final d.u.i_2 statement;
+    public final androidx.room.RoomSQLiteQuery statement;
 
-    public AccountLoader(WordDaoImpl wordDaoImpl, d.u.i_2 statement) {
+    public AccountLoader(WordDaoImpl wordDaoImpl, androidx.room.RoomSQLiteQuery statement) {
         this.database = wordDaoImpl;
         this.statement = statement;
     }
@@ -27,7 +27,7 @@ public class AccountLoader implements Callable {
     // release the query once this loader is collected
     @Override
     public void finalize() {
-        statement.N();
+        statement.release();
     }
 
     @SuppressLint("Range")

@@ -19,9 +19,9 @@ import java.util.concurrent.Callable;
 public class GameDetailLoader implements Callable {
 
     public final WordDaoImpl database;
-    public final d.u.i_2 statement;
+    public final androidx.room.RoomSQLiteQuery statement;
 
-    public GameDetailLoader(WordDaoImpl wordDaoImpl, d.u.i_2 statement) {
+    public GameDetailLoader(WordDaoImpl wordDaoImpl, androidx.room.RoomSQLiteQuery statement) {
         this.database = wordDaoImpl;
         this.statement = statement;
     }
@@ -29,7 +29,7 @@ public class GameDetailLoader implements Callable {
     // release the query once this loader is collected
     @Override
     public void finalize() {
-        statement.N();
+        statement.release();
     }
 
     @SuppressLint("Range")

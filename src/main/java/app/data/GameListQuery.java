@@ -14,10 +14,10 @@ import java.util.concurrent.Callable;
  */
 public class GameListQuery implements Callable<Object> {
 
-    public final d.u.i_2 query;
+    public final androidx.room.RoomSQLiteQuery query;
     public final WordDaoImpl owner;
 
-    public GameListQuery(WordDaoImpl owner, d.u.i_2 query) {
+    public GameListQuery(WordDaoImpl owner, androidx.room.RoomSQLiteQuery query) {
         this.owner = owner;
         this.query = query;
     }
@@ -28,7 +28,7 @@ public class GameListQuery implements Callable<Object> {
      */
     @Override
     public void finalize() {
-        this.query.N();
+        this.query.release();
     }
 
     @Override

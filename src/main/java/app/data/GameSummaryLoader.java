@@ -19,9 +19,9 @@ import java.util.concurrent.Callable;
 public class GameSummaryLoader implements Callable {
 
     public final WordDaoImpl database;
-    public final d.u.i_2 statement;
+    public final androidx.room.RoomSQLiteQuery statement;
 
-    public GameSummaryLoader(WordDaoImpl wordDaoImpl, d.u.i_2 statement) {
+    public GameSummaryLoader(WordDaoImpl wordDaoImpl, androidx.room.RoomSQLiteQuery statement) {
         this.database = wordDaoImpl;
         this.statement = statement;
     }
@@ -29,7 +29,7 @@ public class GameSummaryLoader implements Callable {
     // release the query once this loader is collected
     @Override
     public void finalize() {
-        statement.N();
+        statement.release();
     }
 
     @SuppressLint("Range")

@@ -17,9 +17,9 @@ import java.util.concurrent.Callable;
 public class PlayerRatingLoader implements Callable {
 
     public final WordDaoImpl database;
-    public final d.u.i_2 statement;
+    public final androidx.room.RoomSQLiteQuery statement;
 
-    public PlayerRatingLoader(WordDaoImpl wordDaoImpl, d.u.i_2 statement) {
+    public PlayerRatingLoader(WordDaoImpl wordDaoImpl, androidx.room.RoomSQLiteQuery statement) {
         this.database = wordDaoImpl;
         this.statement = statement;
     }
@@ -27,7 +27,7 @@ public class PlayerRatingLoader implements Callable {
     // release the query once this loader is collected
     @Override
     public void finalize() {
-        statement.N();
+        statement.release();
     }
 
     /**

@@ -15,9 +15,9 @@ import java.util.concurrent.Callable;
 public class UserStatsLoader implements Callable {
 
     public final WordDaoImpl database;
-    public final d.u.i_2 statement;
+    public final androidx.room.RoomSQLiteQuery statement;
 
-    public UserStatsLoader(WordDaoImpl wordDaoImpl, d.u.i_2 statement) {
+    public UserStatsLoader(WordDaoImpl wordDaoImpl, androidx.room.RoomSQLiteQuery statement) {
         this.database = wordDaoImpl;
         this.statement = statement;
     }
@@ -25,7 +25,7 @@ public class UserStatsLoader implements Callable {
     // release the query once this loader is collected
     @Override
     public void finalize() {
-        statement.N();
+        statement.release();
     }
 
     /**

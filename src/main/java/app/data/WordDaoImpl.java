@@ -3,12 +3,12 @@ package app.data;
 import android.database.Cursor;
 
 import androidx.lifecycle.LiveData;
+import androidx.room.RoomSQLiteQuery;
 
 import app.drawer.DrawerUtils;
 
 import d.u.b;
 import d.u.g_2;
-import d.u.i_2;
 import d.u.l;
 import d.w.a.f.f_2;
 
@@ -702,13 +702,13 @@ public final class WordDaoImpl extends AppDao {
     // "cat". SQLite's LIKE ignores case for ASCII letters, and a % or _ inside the argument acts
     // as a wildcard.
     final String _sql = "SELECT * FROM table_words WHERE word LIKE '%' || ? || '%'";
-    final i_2 _statement = i_2.J(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     // A null argument makes the whole pattern NULL, so the query returns no rows.
     if (prefix == null) {
-      _statement.L(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.M(_argIndex, prefix);
+      _statement.bindString(_argIndex, prefix);
     }
     return __db.e_4.b(new String[]{"table_words"}, false, new Callable<List<WordEntry>>() {
       @Override
@@ -736,7 +736,7 @@ public final class WordDaoImpl extends AppDao {
 
       @Override
       public void finalize() {
-        _statement.N();
+        _statement.release();
       }
     });
   }
@@ -746,9 +746,9 @@ public final class WordDaoImpl extends AppDao {
     // For text, LENGTH counts characters, not bytes. Rows with a null word never match, and 0
     // matches only empty words.
     final String _sql = "SELECT * FROM table_words WHERE LENGTH(word) = ?";
-    final i_2 _statement = i_2.J(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
-    _statement.K(_argIndex, wordLen);
+    _statement.bindLong(_argIndex, wordLen);
     return __db.e_4.b(new String[]{"table_words"}, false, new Callable<List<WordEntry>>() {
       @Override
       public List<WordEntry> call() throws Exception {
@@ -772,7 +772,7 @@ public final class WordDaoImpl extends AppDao {
 
       @Override
       public void finalize() {
-        _statement.N();
+        _statement.release();
       }
     });
   }
@@ -807,68 +807,68 @@ public final class WordDaoImpl extends AppDao {
 
   @Override
   public LiveData<List<GameState>> getLiveAllGames() {
-    final i_2 _statement = i_2.J("SELECT * FROM table_games ORDER BY gid", 0);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM table_games ORDER BY gid", 0);
     return __db.e_4.b(new String[]{"table_games"}, false, new GameDetailLoader(this, _statement));
   }
 
   @Override
   public LiveData<UserProfile> getUserConfig() {
-    final i_2 _statement = i_2.J("SELECT * FROM table_config LIMIT 1", 0);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM table_config LIMIT 1", 0);
     return __db.e_4.b(new String[]{"table_config"}, false, new UserStatsLoader(this, _statement));
   }
 
   // The account with the newest stamp comes first: it is the primary one.
   @Override
   public LiveData<List<SocialAccount>> getSocialAccounts() {
-    final i_2 _statement = i_2.J("SELECT * FROM table_social ORDER BY stamp DESC", 0);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM table_social ORDER BY stamp DESC", 0);
     return __db.e_4.b(new String[]{"table_social"}, false, new AccountLoader(this, _statement));
   }
 
   @Override
   public LiveData<List<MoveMessage>> getMoves(final int gameId) {
-    final i_2 _statement = i_2.J("SELECT * FROM table_moves WHERE gid = ? ORDER BY mid", 1);
-    _statement.K(1, gameId);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM table_moves WHERE gid = ? ORDER BY mid", 1);
+    _statement.bindLong(1, gameId);
     return __db.e_4.b(new String[]{"table_moves"}, false, new MoveLoader(this, _statement));
   }
 
   @Override
   public LiveData<List<ChatMessage>> getChats(final int gameId) {
-    final i_2 _statement = i_2.J("SELECT * FROM table_chats WHERE gid = ? ORDER BY cid", 1);
-    _statement.K(1, gameId);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM table_chats WHERE gid = ? ORDER BY cid", 1);
+    _statement.bindLong(1, gameId);
     return __db.e_4.b(new String[]{"table_chats"}, false, new ChatLoader(this, _statement));
   }
 
   @Override
   public LiveData<List<GameRecord>> getFinishedGames(final int playerId) {
-    final i_2 _statement = i_2.J("SELECT * FROM table_finished_games WHERE player1 = ? ORDER BY stamp DESC", 1);
-    _statement.K(1, playerId);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM table_finished_games WHERE player1 = ? ORDER BY stamp DESC", 1);
+    _statement.bindLong(1, playerId);
     return __db.e_4.b(new String[]{"table_finished_games"}, false, new GameSummaryLoader(this, _statement));
   }
 
   @Override
   public LiveData<List<MoveRecord>> getLongestWords(final int playerId) {
-    final i_2 _statement = i_2.J("SELECT * FROM table_longest_words WHERE player1 = ? ORDER BY LENGTH(word) DESC", 1);
-    _statement.K(1, playerId);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM table_longest_words WHERE player1 = ? ORDER BY LENGTH(word) DESC", 1);
+    _statement.bindLong(1, playerId);
     return __db.e_4.b(new String[]{"table_longest_words"}, false, new GameListQuery(this, _statement));
   }
 
   @Override
   public LiveData<List<PlayerRating>> getPlayerRating() {
-    final i_2 _statement = i_2.J("SELECT * FROM table_top ORDER BY elo DESC", 0);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM table_top ORDER BY elo DESC", 0);
     return __db.e_4.b(new String[]{"table_top"}, false, new PlayerRatingLoader(this, _statement));
   }
 
   @Override
   public int hasWord(final String word) {
-    final i_2 _statement = i_2.J("SELECT COUNT(*) FROM table_words WHERE word = ?", 1);
-    _statement.M(1, word);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT COUNT(*) FROM table_words WHERE word = ?", 1);
+    _statement.bindString(1, word);
     __db.b();
     final Cursor _cursor = d.u.o.b.a(__db, _statement, false, null);
     try {
       return _cursor.moveToFirst() ? _cursor.getInt(0) : 0;
     } finally {
       _cursor.close();
-      _statement.N();
+      _statement.release();
     }
   }
 

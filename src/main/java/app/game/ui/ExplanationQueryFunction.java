@@ -13,12 +13,12 @@ public final class ExplanationQueryFunction implements d.c.a.c.a {
         final WordDaoImpl wordDaoImpl = (WordDaoImpl)WordsDatabase.getDao();
         // COALESCE makes a found word with no explanation return an empty string, so null means
         // only that no row matched.
-        final d.u.i_2 query = d.u.i_2.J("SELECT COALESCE(expl, \"\") FROM table_words WHERE word = ?", 1);
+        final androidx.room.RoomSQLiteQuery query = androidx.room.RoomSQLiteQuery.acquire("SELECT COALESCE(expl, \"\") FROM table_words WHERE word = ?", 1);
         if (s == null) {
-            query.L(1);
+            query.bindNull(1);
         }
         else {
-            query.M(1, s);
+            query.bindString(1, s);
         }
         return wordDaoImpl.__db.e_4.b(new String[] { "table_words" }, false, new FirstStringCallable(wordDaoImpl, query));
     }
