@@ -3,7 +3,7 @@ package app.data;
 import android.annotation.SuppressLint;
 import android.database.Cursor;
 
-import d.u.o.b;
+import androidx.room.util.DBUtil;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -34,7 +34,7 @@ public class AccountLoader implements Callable {
     @Override
     public Object call() throws Exception {
 
-        Cursor _cursor = b.a(database.__db, statement, false, null);
+        Cursor _cursor = DBUtil.query(database.__db, statement, false, null);
         try {
             int _cursorIndexOfSocial = d.t.a.q(_cursor, "social");
             int _cursorIndexOfSid = d.t.a.q(_cursor, "sid");

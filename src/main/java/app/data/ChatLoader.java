@@ -3,7 +3,7 @@ package app.data;
 import android.annotation.SuppressLint;
 import android.database.Cursor;
 
-import d.u.o.b;
+import androidx.room.util.DBUtil;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -33,7 +33,7 @@ public class ChatLoader implements Callable {
     @SuppressLint("Range")
     @Override
     public Object call() throws Exception {
-        Cursor _cursor = b.a(database.__db, statement, false, null);
+        Cursor _cursor = DBUtil.query(database.__db, statement, false, null);
         try {
             int _cursorIndexOfChatId = d.t.a.q(_cursor, "cid");
             int _cursorIndexOfGameId = d.t.a.q(_cursor, "gid");

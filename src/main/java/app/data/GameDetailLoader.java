@@ -3,9 +3,9 @@ package app.data;
 import android.annotation.SuppressLint;
 import android.database.Cursor;
 
-import app.drawer.DrawerUtils;
+import androidx.room.util.DBUtil;
 
-import d.u.o.b;
+import app.drawer.DrawerUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -35,7 +35,7 @@ public class GameDetailLoader implements Callable {
     @SuppressLint("Range")
     @Override
     public Object call() throws Exception {
-        Cursor _cursor = b.a(database.__db, statement, false, null);
+        Cursor _cursor = DBUtil.query(database.__db, statement, false, null);
         try {
             int _cursorIndexOfGameId = d.t.a.q(_cursor, "gid");
             int _cursorIndexOfBoardId = d.t.a.q(_cursor, "bid");

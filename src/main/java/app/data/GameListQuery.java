@@ -2,9 +2,9 @@ package app.data;
 
 import android.database.Cursor;
 
-import app.drawer.DrawerUtils;
+import androidx.room.util.DBUtil;
 
-import d.u.o.b;
+import app.drawer.DrawerUtils;
 
 import java.util.concurrent.Callable;
 
@@ -33,7 +33,7 @@ public class GameListQuery implements Callable<Object> {
 
     @Override
     public Object call() throws Exception {
-        final Cursor cursor = b.a(this.owner.__db, this.query, false, null);
+        final Cursor cursor = DBUtil.query(this.owner.__db, this.query, false, null);
         try {
             // Columns are found by name, so changing the order of the selected columns does not
             // change the mapping.

@@ -3,7 +3,7 @@ package app.data;
 import android.annotation.SuppressLint;
 import android.database.Cursor;
 
-import d.u.o.b;
+import androidx.room.util.DBUtil;
 
 import java.util.concurrent.Callable;
 
@@ -37,7 +37,7 @@ public class UserStatsLoader implements Callable {
 
         UserProfile result = null;
 
-        Cursor _cursor = b.a(database.__db, statement, false, null);
+        Cursor _cursor = DBUtil.query(database.__db, statement, false, null);
         try {
             int _cursorIndexOfUid = d.t.a.q(_cursor, "uid");
             int _cursorIndexOfElo = d.t.a.q(_cursor, "elo");

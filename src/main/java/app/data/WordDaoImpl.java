@@ -4,6 +4,7 @@ import android.database.Cursor;
 
 import androidx.lifecycle.LiveData;
 import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.DBUtil;
 
 import app.drawer.DrawerUtils;
 
@@ -713,7 +714,7 @@ public final class WordDaoImpl extends AppDao {
     return __db.e_4.b(new String[]{"table_words"}, false, new Callable<List<WordEntry>>() {
       @Override
       public List<WordEntry> call() throws Exception {
-        final Cursor _cursor = d.u.o.b.a(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
           final int _cursorIndexOfWord = d.t.a.q(_cursor, "word");
           final int _cursorIndexOfExpl = d.t.a.q(_cursor, "expl");
@@ -752,7 +753,7 @@ public final class WordDaoImpl extends AppDao {
     return __db.e_4.b(new String[]{"table_words"}, false, new Callable<List<WordEntry>>() {
       @Override
       public List<WordEntry> call() throws Exception {
-        final Cursor _cursor = d.u.o.b.a(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
           final int _cursorIndexOfWord = d.t.a.q(_cursor, "word");
           final int _cursorIndexOfExpl = d.t.a.q(_cursor, "expl");
@@ -863,7 +864,7 @@ public final class WordDaoImpl extends AppDao {
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT COUNT(*) FROM table_words WHERE word = ?", 1);
     _statement.bindString(1, word);
     __db.b();
-    final Cursor _cursor = d.u.o.b.a(__db, _statement, false, null);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
       return _cursor.moveToFirst() ? _cursor.getInt(0) : 0;
     } finally {
