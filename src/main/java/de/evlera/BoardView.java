@@ -11,7 +11,7 @@ import android.util.AttributeSet;
 import android.util.Log;
 import android.view.View;
 
-import d.i.c.b.h_2;
+import androidx.core.content.res.ResourcesCompat;
 
 import de.slova.R;
 
@@ -66,7 +66,7 @@ public class BoardView extends View {
         this.TL = context.getString(R.string.board_tl);
         this.DL = context.getString(R.string.board_dl);
 
-        Typeface tf = h_2.a(context, R.font.ptsans_caption);
+        Typeface tf = ResourcesCompat.getFont(context, R.font.ptsans_caption);
         int textColor = GameUtils.isNightMode(context) ? Color.WHITE : Color.BLACK;
 
         labelPaint.setStyle(Paint.Style.FILL_AND_STROKE);
