@@ -1,5 +1,7 @@
 package app.data;
 
+import androidx.recyclerview.widget.DiffUtil;
+
 import app.game.GameUtils;
 
 import org.json.JSONException;
@@ -10,15 +12,15 @@ import org.json.JSONObject;
  */
 public class PlayerRating {
 
-    public static final d.t.c.q.d_2<PlayerRating> DIFF_CALLBACK = new d.t.c.q.d_2<PlayerRating>() {
+    public static final DiffUtil.ItemCallback<PlayerRating> DIFF_CALLBACK = new DiffUtil.ItemCallback<PlayerRating>() {
 
         @Override
-        public boolean a(PlayerRating oldItem, PlayerRating newItem) {
+        public boolean areItemsTheSame(PlayerRating oldItem, PlayerRating newItem) {
             return oldItem.userId == newItem.userId;
         }
 
         @Override
-        public boolean b(PlayerRating oldItem, PlayerRating newItem) {
+        public boolean areContentsTheSame(PlayerRating oldItem, PlayerRating newItem) {
             return oldItem.elo == newItem.elo && oldItem.given.equals(newItem.given);
         }
     };

@@ -3,6 +3,7 @@ package app.data;
 import android.text.TextUtils;
 
 import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.DiffUtil;
 
 /**
  * Identity is the word alone, so two entries with different explanations count as equal.
@@ -12,15 +13,15 @@ public class WordEntry {
     /**
      * The same word is the same item; its contents differ when the explanation does.
      */
-    public static final d.t.c.q.d_2<WordEntry> DIFF_CALLBACK = new d.t.c.q.d_2<WordEntry>() {
+    public static final DiffUtil.ItemCallback<WordEntry> DIFF_CALLBACK = new DiffUtil.ItemCallback<WordEntry>() {
 
         @Override
-        public boolean a(@NonNull WordEntry oldItem, @NonNull WordEntry newItem) {
+        public boolean areItemsTheSame(@NonNull WordEntry oldItem, @NonNull WordEntry newItem) {
             return oldItem.equals(newItem);
         }
 
         @Override
-        public boolean b(@NonNull WordEntry oldItem, @NonNull WordEntry newItem) {
+        public boolean areContentsTheSame(@NonNull WordEntry oldItem, @NonNull WordEntry newItem) {
             return oldItem.equals(newItem)
                     && TextUtils.equals(oldItem.explanation, newItem.explanation);
         }

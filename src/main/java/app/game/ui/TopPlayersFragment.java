@@ -12,6 +12,7 @@ import android.view.ViewGroup;
 
 import androidx.appcompat.widget.SearchView;
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.DiffUtil;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -202,7 +203,7 @@ public class TopPlayersFragment extends Fragment {
         TopPlayersAdapter adapter = (TopPlayersAdapter) recyclerView.getAdapter();
         if (adapter != null) {
             Comparator comparator = adapter.comparator;
-            d.t.c.q.d_2<PlayerRating> diffCallback = PlayerRating.DIFF_CALLBACK;
+            DiffUtil.ItemCallback<PlayerRating> diffCallback = PlayerRating.DIFF_CALLBACK;
             if (comparator == PlayerRating.ASCENDING) {
                 return true;
             }
