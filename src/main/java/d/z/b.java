@@ -5,6 +5,8 @@ import android.os.Parcelable;
 import android.text.TextUtils;
 import android.util.SparseIntArray;
 
+import androidx.collection.ArrayMap;
+
 import java.lang.reflect.Method;
 
 /**
@@ -32,13 +34,13 @@ public class b extends a {
      * caches.
      */
     public b(Parcel parcel) {
-        this(parcel, parcel.dataPosition(), parcel.dataSize(), "", new d.f.a<String, Method>(),
-                new d.f.a<String, Method>(), new d.f.a<String, Class>());
+        this(parcel, parcel.dataPosition(), parcel.dataSize(), "", new ArrayMap<String, Method>(),
+                new ArrayMap<String, Method>(), new ArrayMap<String, Class>());
     }
 
     public b(Parcel parcel, int start, int end, String prefix,
-             d.f.a<String, Method> readCache,
-             d.f.a<String, Method> writeCache, d.f.a<String, Class> parcelizerCache) {
+             ArrayMap<String, Method> readCache,
+             ArrayMap<String, Method> writeCache, ArrayMap<String, Class> parcelizerCache) {
         super(readCache, writeCache, parcelizerCache);
         e = parcel;
         f = start;

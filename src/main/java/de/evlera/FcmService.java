@@ -14,9 +14,10 @@ import android.preference.PreferenceManager;
 import android.text.TextUtils;
 import android.util.Log;
 
+import androidx.collection.ArrayMap;
+
 import com.google.firebase.messaging.FirebaseMessagingService;
 
-import d.f.a;
 import d.i.b.l;
 
 import de.slova.R;
@@ -37,7 +38,7 @@ public class FcmService extends FirebaseMessagingService {
         // Collect the data payload, skipping the reserved keys
         if (message.c == null) {
             Bundle extras = message.b;
-            a<String, String> map = new a<>();
+            ArrayMap<String, String> map = new ArrayMap<>();
             for (String key : extras.keySet()) {
                 Object value = extras.get(key);
                 if (value instanceof String) {
