@@ -1,18 +1,14 @@
-// Stand-in for androidx.appcompat.widget.SearchView; its query listener stands under two names
-// (OnQueryTextListener and l: a = onQueryTextSubmit, b = onQueryTextChange).
+// Stand-in for androidx.appcompat.widget.SearchView with its OnQueryTextListener.
 package androidx.appcompat.widget;
 
 import android.content.Context;
 import android.util.AttributeSet;
 
 public class SearchView extends android.widget.SearchView {
-    public interface l {
-        boolean a(String query);
+    public interface OnQueryTextListener {
+        boolean onQueryTextSubmit(String query);
 
-        boolean b(String newText);
-    }
-
-    public interface OnQueryTextListener extends l {
+        boolean onQueryTextChange(String newText);
     }
 
     public SearchView(Context context) {
@@ -23,16 +19,16 @@ public class SearchView extends android.widget.SearchView {
         super(context, attrs);
     }
 
-    public void setOnQueryTextListener(final l listener) {
+    public void setOnQueryTextListener(final OnQueryTextListener listener) {
         super.setOnQueryTextListener(listener == null ? null : new android.widget.SearchView.OnQueryTextListener() {
             @Override
             public boolean onQueryTextSubmit(String query) {
-                return listener.a(query);
+                return listener.onQueryTextSubmit(query);
             }
 
             @Override
             public boolean onQueryTextChange(String newText) {
-                return listener.b(newText);
+                return listener.onQueryTextChange(newText);
             }
         });
     }

@@ -191,7 +191,7 @@ public class MainActivity extends m
     disconnectedItem = new e.e.c.n.j_2();
     disconnectedItem.B(R.string.disconnected);
     disconnectedItem.a_4 = R.id.navi_drawer_disconnected;
-    disconnectedItem.A(FontAwesome.a.faw_plug);
+    disconnectedItem.A(FontAwesome.Icon.faw_plug);
     disconnectedItem.e_4 = false;
     disconnectedItem.c = false;
     disconnectedItem.g_4 = new NewGameClickListener(this);
@@ -199,14 +199,14 @@ public class MainActivity extends m
     statsItem = new e.e.c.n.j_2();
     statsItem.B(R.string.game_stats);
     statsItem.a_4 = R.id.navi_drawer_stats;
-    statsItem.A(FontAwesome.a.faw_chart_pie);
+    statsItem.A(FontAwesome.Icon.faw_chart_pie);
     statsItem.e_4 = false;
     statsItem.c = false;
 
     top30Item = new e.e.c.n.j_2();
     top30Item.B(R.string.top_30);
     top30Item.a_4 = R.id.navi_drawer_top_30;
-    top30Item.A(FontAwesome.a.faw_chess_pawn);
+    top30Item.A(FontAwesome.Icon.faw_chess_pawn);
     top30Item.e_4 = true;
     top30Item.g_4 = new ChatOpenListener(this);
 
@@ -214,55 +214,55 @@ public class MainActivity extends m
     nightModeItem.B(R.string.night_mode);
     nightModeItem.e_4 = false;
     nightModeItem.a_4 = R.id.navi_drawer_night_mode;
-    nightModeItem.A(FontAwesome.a.faw_moon1);
+    nightModeItem.A(FontAwesome.Icon.faw_moon1);
     nightModeItem.s = true;
     nightModeItem.t = new ActivityRef(this);
 
     helpItem = new e.e.c.n.j_2();
     helpItem.B(R.string.help);
     helpItem.a_4 = R.id.navi_drawer_help;
-    helpItem.A(FontAwesome.a.faw_question_circle1);
+    helpItem.A(FontAwesome.Icon.faw_question_circle1);
     helpItem.g_4 = new PrintSignaturesClickListener(this);
 
     privacyItem = new e.e.c.n.j_2();
     privacyItem.B(R.string.privacy_policy);
     privacyItem.a_4 = R.id.navi_drawer_privacy;
-    privacyItem.A(FontAwesome.a.faw_eye1);
+    privacyItem.A(FontAwesome.Icon.faw_eye1);
     privacyItem.g_4 = new PrivacyClickListener(this);
 
     termsItem = new e.e.c.n.j_2();
     termsItem.B(R.string.terms_of_service);
     termsItem.a_4 = R.id.navi_drawer_terms;
-    termsItem.A(FontAwesome.a.faw_info_circle);
+    termsItem.A(FontAwesome.Icon.faw_info_circle);
     termsItem.g_4 = new TermsClickListener(this);
 
     copyrightItem = new e.e.c.n.j_2();
     copyrightItem.B(R.string.copy_rights);
     copyrightItem.a_4 = R.id.navi_drawer_copyright;
-    copyrightItem.A(FontAwesome.a.faw_copyright1);
+    copyrightItem.A(FontAwesome.Icon.faw_copyright1);
     copyrightItem.g_4 = new CopyrightClickListener(this);
 
     findWordItem = new e.e.c.n.j_2();
     findWordItem.B(R.string.find_word);
     findWordItem.a_4 = R.id.navi_drawer_find_word;
-    findWordItem.A(FontAwesome.a.faw_search);
+    findWordItem.A(FontAwesome.Icon.faw_search);
     findWordItem.g_4 = findWordListener;
 
     letters2Item = new e.e.c.n.j_2();
     letters2Item.B(R.string.letters_2);
     letters2Item.a_4 = R.id.navi_drawer_letters_2;
-    letters2Item.A(FontAwesome.a.faw_dice_two);
+    letters2Item.A(FontAwesome.Icon.faw_dice_two);
     letters2Item.g_4 = letterListener;
     letters2Item.b_3 = R.id.navi_drawer_letters_2;
 
     letters3Item = new e.e.c.n.j_2();
     letters3Item.B(R.string.letters_3);
     letters3Item.a_4 = R.id.navi_drawer_letters_3;
-    letters3Item.A(FontAwesome.a.faw_dice_three);
+    letters3Item.A(FontAwesome.Icon.faw_dice_three);
     letters3Item.g_4 = letterListener;
     letters3Item.b_3 = R.id.navi_drawer_letters_3;
 
-    final FontAwesome.a lockIcon = FontAwesome.a.faw_lock;
+    final FontAwesome.Icon lockIcon = FontAwesome.Icon.faw_lock;
 
     rareLetter1Item = new e.e.c.n.j_2();
     rareLetter1Item.B(R.string.rare_letter_1);
@@ -288,7 +288,7 @@ public class MainActivity extends m
       return;
     }
     final String gameNum = getString(R.string.game_number, gid);
-    final Snackbar snackbar = Snackbar.j(toolbar, copy, Snackbar.LENGTH_LONG);
+    final Snackbar snackbar = Snackbar.make(toolbar, copy, Snackbar.LENGTH_LONG);
     final MenuClickListener listener = new MenuClickListener(this, gid);
     // This assumes the snackbar view's first child is the SnackbarContentLayout holding the action
     // button.
@@ -305,7 +305,7 @@ public class MainActivity extends m
       snackbar.t = false;
     }
 
-    snackbar.k();
+    snackbar.show();
   }
 
   public void showGameInfo(
@@ -388,7 +388,7 @@ public class MainActivity extends m
             item.b_3 = game.gameId; // original gid as integer
             item.C(gameNum);
             item.E(score);
-            item.A(FontAwesome.a.faw_exclamation_circle);
+            item.A(FontAwesome.Icon.faw_exclamation_circle);
             item.g_4 = gameItemClickListener;
             yourMoveItems.add(item);
           } else {
@@ -398,7 +398,7 @@ public class MainActivity extends m
             item.b_3 = game.gameId; // original gid as integer
             item.C(gameNum);
             item.E(score);
-            item.A(FontAwesome.a.faw_clock);
+            item.A(FontAwesome.Icon.faw_clock);
             item.g_4 = gameItemClickListener;
             theirMoveItems.add(item);
           }
@@ -414,7 +414,7 @@ public class MainActivity extends m
                 item.b_3 = game.gameId; // original gid as integer
                 item.C(gameNum);
                 item.E(score);
-                item.A(FontAwesome.a.faw_smile);
+                item.A(FontAwesome.Icon.faw_smile);
                 item.g_4 = gameItemClickListener;
                 winningItems.add(item);
                 break;
@@ -427,7 +427,7 @@ public class MainActivity extends m
                 item.b_3 = game.gameId; // original gid as integer
                 item.C(gameNum);
                 item.E(score);
-                item.A(FontAwesome.a.faw_meh_rolling_eyes);
+                item.A(FontAwesome.Icon.faw_meh_rolling_eyes);
                 item.g_4 = gameItemClickListener;
                 drawingItems.add(item);
                 break;
@@ -440,7 +440,7 @@ public class MainActivity extends m
                 item.b_3 = game.gameId; // original gid as integer
                 item.C(gameNum);
                 item.E(score);
-                item.A(FontAwesome.a.faw_frown);
+                item.A(FontAwesome.Icon.faw_frown);
                 item.g_4 = gameItemClickListener;
                 losingItems.add(item);
                 break;
@@ -660,7 +660,7 @@ public class MainActivity extends m
       shownOrQueued = snackbarManager.c(snackbarCallback);
     }
     if (!shownOrQueued) {
-      backSnackbar.k();
+      backSnackbar.show();
       return;
     }
 
@@ -746,7 +746,7 @@ public class MainActivity extends m
 
     // One snackbar is created and reused, because its shown state is what onBackPressed tests.
     backSnackbar =
-        Snackbar.j(
+        Snackbar.make(
             this.toolbar,
             this.toolbar.getResources().getText(R.string.back_again_to_exit),
             Snackbar.LENGTH_SHORT);

@@ -81,23 +81,23 @@ public class FindWordFragment extends Fragment
 
         k0(true);
         final e.e.b.b helpIcon = new e.e.b.b(e0());
-        e.a.c.a.a.g(helpIcon, FontAwesome.a.faw_question_circle, -1, 24);
+        e.a.c.a.a.g(helpIcon, FontAwesome.Icon.faw_question_circle, -1, 24);
         this.helpIcon = helpIcon;
 
         final e.e.b.b thumbsUpIcon = new e.e.b.b(e0());
-        thumbsUpIcon.e(FontAwesome.a.faw_thumbs_up1);
+        thumbsUpIcon.e(FontAwesome.Icon.faw_thumbs_up1);
         thumbsUpIcon.b(greenColor);
         thumbsUpIcon.j(36);
         this.thumbsUpIcon = thumbsUpIcon;
 
         final e.e.b.b thumbsDownIcon = new e.e.b.b(e0());
-        thumbsDownIcon.e(FontAwesome.a.faw_thumbs_down1);
+        thumbsDownIcon.e(FontAwesome.Icon.faw_thumbs_down1);
         thumbsDownIcon.b(redColor);
         thumbsDownIcon.j(36);
         this.thumbsDownIcon = thumbsDownIcon;
 
         final e.e.b.b mehIcon = new e.e.b.b(e0());
-        mehIcon.e(FontAwesome.a.faw_meh);
+        mehIcon.e(FontAwesome.Icon.faw_meh);
         mehIcon.b(grayColor);
         mehIcon.j(36);
         this.mehIcon = mehIcon;

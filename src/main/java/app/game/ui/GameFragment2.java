@@ -53,12 +53,12 @@ public class GameFragment2 extends Fragment {
                     | InputType.TYPE_TEXT_FLAG_CAP_CHARACTERS);
             searchView.setOnQueryTextListener(new SearchView.OnQueryTextListener() {
                 @Override
-                public boolean b(String query) {
+                public boolean onQueryTextChange(String query) {
                     return true;
                 }
 
                 @Override
-                public boolean a(String query) {
+                public boolean onQueryTextSubmit(String query) {
                     ((WordListAdapter) recyclerView.getAdapter()).getFilter().filter(query);
                     return true;
                 }

@@ -69,15 +69,15 @@ public class TopPlayersFragment extends Fragment {
             SearchView search = (SearchView) actionView;
             search.setQueryHint(A(R.string.enter_player));
             // Filtering happens only on submit. Text changes are consumed and ignored.
-            search.setOnQueryTextListener(new SearchView.l() {
+            search.setOnQueryTextListener(new SearchView.OnQueryTextListener() {
                 @Override
-                public boolean a(String query) {
+                public boolean onQueryTextSubmit(String query) {
                     ((TopPlayersAdapter) recyclerView.getAdapter()).filter.filter(query);
                     return true;
                 }
 
                 @Override
-                public boolean b(String newText) {
+                public boolean onQueryTextChange(String newText) {
                     return true;
                 }
             });

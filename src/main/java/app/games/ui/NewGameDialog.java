@@ -48,17 +48,17 @@ public class NewGameDialog extends w {
     textColorOff = isNightMode ? Color.BLACK : Color.LTGRAY;
 
     e.e.b.b playIcon = new e.e.b.b(e0());
-    playIcon.e(FontAwesome.a.faw_play_circle);
+    playIcon.e(FontAwesome.Icon.faw_play_circle);
     playIcon.b(Color.GRAY);
     playIcon.j(24);
 
     final e.e.b.b lockOpenIcon = new e.e.b.b(e0());
-    lockOpenIcon.e(FontAwesome.a.faw_lock_open);
+    lockOpenIcon.e(FontAwesome.Icon.faw_lock_open);
     lockOpenIcon.b(Color.GRAY);
     lockOpenIcon.j(24);
 
     final e.e.b.b lockIcon = new e.e.b.b(e0());
-    lockIcon.e(FontAwesome.a.faw_lock);
+    lockIcon.e(FontAwesome.Icon.faw_lock);
     lockIcon.b(Color.GRAY);
     lockIcon.j(24);
     

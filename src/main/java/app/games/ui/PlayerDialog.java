@@ -440,12 +440,12 @@ public class PlayerDialog extends w {
     final String avgTime = f.getString("avg_time");
     
     final e.e.b.b closeDrawable = new e.e.b.b(e0());
-    closeDrawable.e(FontAwesome.a.faw_times);
+    closeDrawable.e(FontAwesome.Icon.faw_times);
     closeDrawable.b(Color.WHITE);
     closeDrawable.j(24);
     
     final e.e.b.b mapDrawable = new e.e.b.b(e0());
-    mapDrawable.e(FontAwesome.a.faw_map_marker_alt);
+    mapDrawable.e(FontAwesome.Icon.faw_map_marker_alt);
     mapDrawable.b(Color.WHITE);
     mapDrawable.j(24);
     
@@ -455,7 +455,7 @@ public class PlayerDialog extends w {
     eloDrawable.j(24);
     
     final e.e.b.b photoDrawable = new e.e.b.b(d0());
-    photoDrawable.e(FontAwesome.a.faw_user_circle1);
+    photoDrawable.e(FontAwesome.Icon.faw_user_circle1);
     photoDrawable.b(Color.GRAY);
     photoDrawable.j(64);
     

@@ -24,7 +24,7 @@ public class SwapLettersDialog extends w {
   @Override
   public Dialog s0(final Bundle savedInstanceState) {
     final e.e.b.b swapLettersIcon = new e.e.b.b(e0());
-    swapLettersIcon.e(FontAwesome.a.faw_arrows_alt_v);
+    swapLettersIcon.e(FontAwesome.Icon.faw_arrows_alt_v);
     swapLettersIcon.b(Color.GRAY);
     swapLettersIcon.j(24);
     

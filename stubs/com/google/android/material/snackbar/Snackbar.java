@@ -1,4 +1,4 @@
-// Stand-in for com.google.android.material.snackbar.Snackbar: j = make, k = show, c = its view, n = its SnackbarManager callback, t = hasAction; show puts the view at the bottom of the nearest content FrameLayout until dismissed or timed out.
+// Stand-in for com.google.android.material.snackbar.Snackbar (make, show): c = its view, n = its SnackbarManager callback, t = hasAction; show puts the view at the bottom of the nearest content FrameLayout until dismissed or timed out.
 package com.google.android.material.snackbar;
 
 import android.view.Gravity;
@@ -46,17 +46,12 @@ public class Snackbar {
         c.addView(content);
     }
 
-    /** make */
-    public static Snackbar j(View view, CharSequence text, int duration) {
+    public static Snackbar make(View view, CharSequence text, int duration) {
         ViewGroup parent = findSuitableParent(view);
         if (parent == null) {
             throw new IllegalArgumentException("No suitable parent found from the given view. Please provide a valid view.");
         }
         return new Snackbar(parent, text, duration);
-    }
-
-    public static Snackbar make(View view, CharSequence text, int duration) {
-        return j(view, text, duration);
     }
 
     private static ViewGroup findSuitableParent(View view) {
@@ -74,13 +69,8 @@ public class Snackbar {
         return fallback;
     }
 
-    /** show */
-    public void k() {
-        p.b().show(duration, n);
-    }
-
     public void show() {
-        k();
+        p.b().show(duration, n);
     }
 
     public void dismiss() {

@@ -90,7 +90,7 @@ public class RightDrawerItem extends e.e.c.n.b<RightDrawerItem, RightDrawerItem.
         }
 
         e.e.b.b userPic = new e.e.b.b(ctx);
-        e.a.c.a.a.g(userPic, FontAwesome.a.faw_user_circle1, Color.GRAY, 48);
+        e.a.c.a.a.g(userPic, FontAwesome.Icon.faw_user_circle1, Color.GRAY, 48);
 
         // Only https photo URLs are fetched; any other value shows userPic directly.
         if (URLUtil.isHttpsUrl(game.photo2)) {
