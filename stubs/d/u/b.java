@@ -11,18 +11,18 @@ public abstract class b<T> extends l {
     public abstract void e(f_2 statement, T entity);
 
     public final void g(T entity) {
-        f_2 stmt = a();
+        f_2 stmt = acquire();
         try {
             stmt.b.clearBindings();
             e(stmt, entity);
             stmt.o();
         } finally {
-            d(stmt);
+            release(stmt);
         }
     }
 
     public final void f(Iterable<? extends T> entities) {
-        f_2 stmt = a();
+        f_2 stmt = acquire();
         try {
             for (T entity : entities) {
                 stmt.b.clearBindings();
@@ -30,7 +30,7 @@ public abstract class b<T> extends l {
                 stmt.o();
             }
         } finally {
-            d(stmt);
+            release(stmt);
         }
     }
 }

@@ -1,5 +1,5 @@
 // Stand-in for androidx.room.RoomDatabase: opens the database through the generated open helper
-// and wraps writes in transactions (c begin, j success, f end, b assertNotSuspendingTransaction);
+// and wraps writes in transactions (beginTransaction, setTransactionSuccessful, endTransaction);
 // e_4 is its InvalidationTracker, told of the written tables when a transaction ends.
 package d.u;
 
@@ -26,36 +26,20 @@ public abstract class g_2 {
         return openHelper.getWritableDatabase().b;
     }
 
-    public void b() {
-    }
-
-    public void c() {
-        getDatabase().beginTransaction();
-    }
-
-    public void j() {
-        getDatabase().setTransactionSuccessful();
-    }
-
-    public void f() {
-        SQLiteDatabase db = getDatabase();
-        db.endTransaction();
-        if (!db.inTransaction()) e_4.c();
-    }
-
     public void assertNotSuspendingTransaction() {
-        b();
     }
 
     public void beginTransaction() {
-        c();
+        getDatabase().beginTransaction();
     }
 
     public void setTransactionSuccessful() {
-        j();
+        getDatabase().setTransactionSuccessful();
     }
 
     public void endTransaction() {
-        f();
+        SQLiteDatabase db = getDatabase();
+        db.endTransaction();
+        if (!db.inTransaction()) e_4.c();
     }
 }

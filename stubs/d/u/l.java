@@ -1,5 +1,5 @@
 // Stand-in for androidx.room.SharedSQLiteStatement: one compiled statement shared while free
-// (a = its lock, c = the statement, a() acquire, d() release, c() the SQL).
+// (a = its lock, c = the statement, c() the SQL; acquire, release).
 package d.u;
 
 import java.util.concurrent.atomic.AtomicBoolean;
@@ -17,21 +17,13 @@ public abstract class l {
 
     public abstract String c();
 
-    public f_2 a() {
-        b.b();
+    public f_2 acquire() {
+        b.assertNotSuspendingTransaction();
         String sql = c();
         b.e_4.a(sql);
         if (!a.compareAndSet(false, true)) return new f_2(b.getDatabase().compileStatement(sql));
         if (c == null) c = new f_2(b.getDatabase().compileStatement(sql));
         return c;
-    }
-
-    public void d(f_2 statement) {
-        if (statement == c) a.set(false);
-    }
-
-    public f_2 acquire() {
-        return a();
     }
 
     public void release(androidx.sqlite.db.SupportSQLiteStatement statement) {

@@ -653,23 +653,23 @@ public final class WordDaoImpl extends AppDao {
   public static void replaceConfig(final WordDaoImpl dao, final UserProfile cfg) {
     // The delete has already run before cfg is stored. If storing cfg throws, the deleted rows are
     // not restored and table_config stays empty.
-    dao.__db.b();
-    final f_2 _stmt = dao.__preparedStmtOfClearConfig.a();
-    dao.__db.c();
+    dao.__db.assertNotSuspendingTransaction();
+    final f_2 _stmt = dao.__preparedStmtOfClearConfig.acquire();
+    dao.__db.beginTransaction();
     try {
-      _stmt.n();
-      dao.__db.j();
+      _stmt.executeUpdateDelete();
+      dao.__db.setTransactionSuccessful();
     } finally {
-      dao.__db.f();
-      dao.__preparedStmtOfClearConfig.d(_stmt);
+      dao.__db.endTransaction();
+      dao.__preparedStmtOfClearConfig.release(_stmt);
     }
-    dao.__db.b();
-    dao.__db.c();
+    dao.__db.assertNotSuspendingTransaction();
+    dao.__db.beginTransaction();
     try {
       dao.__insertionAdapterOfUserProfile.g(cfg);
-      dao.__db.j();
+      dao.__db.setTransactionSuccessful();
     } finally {
-      dao.__db.f();
+      dao.__db.endTransaction();
     }
   }
 
@@ -677,23 +677,23 @@ public final class WordDaoImpl extends AppDao {
   public static void replaceGames(final WordDaoImpl dao, final List<GameState> games) {
     // The delete runs whatever games holds. If storing the list throws, the deleted rows are not
     // restored and table_games stays empty.
-    dao.__db.b();
-    final f_2 _stmt = dao.__preparedStmtOfClearGames.a();
-    dao.__db.c();
+    dao.__db.assertNotSuspendingTransaction();
+    final f_2 _stmt = dao.__preparedStmtOfClearGames.acquire();
+    dao.__db.beginTransaction();
     try {
-      _stmt.n();
-      dao.__db.j();
+      _stmt.executeUpdateDelete();
+      dao.__db.setTransactionSuccessful();
     } finally {
-      dao.__db.f();
-      dao.__preparedStmtOfClearGames.d(_stmt);
+      dao.__db.endTransaction();
+      dao.__preparedStmtOfClearGames.release(_stmt);
     }
-    dao.__db.b();
-    dao.__db.c();
+    dao.__db.assertNotSuspendingTransaction();
+    dao.__db.beginTransaction();
     try {
       dao.__insertionAdapterOfGameState.f(games);
-      dao.__db.j();
+      dao.__db.setTransactionSuccessful();
     } finally {
-      dao.__db.f();
+      dao.__db.endTransaction();
     }
   }
 
@@ -780,29 +780,29 @@ public final class WordDaoImpl extends AppDao {
 
   @Override
   public void insertAccount(final SocialAccount value) {
-    __db.b();
-    __db.c();
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
     try {
       // This goes through the REPLACE statement for table_social, so a clashing account row is
       // overwritten entirely, stamp included.
       __insertionAdapterOfSocialAccount.g(value);
-      __db.j();
+      __db.setTransactionSuccessful();
     } finally {
-      __db.f();
+      __db.endTransaction();
     }
   }
 
   @Override
   public void insertWords(final List<WordEntry> words) {
-    __db.b();
-    __db.c();
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
     try {
       // Every entry in words goes through the REPLACE statement for table_words, so a later entry
       // that clashes with an earlier one, or with a stored row, replaces it.
       __insertionAdapterOfWordEntry.f(words);
-      __db.j();
+      __db.setTransactionSuccessful();
     } finally {
-      __db.f();
+      __db.endTransaction();
     }
   }
 
@@ -863,7 +863,7 @@ public final class WordDaoImpl extends AppDao {
   public int hasWord(final String word) {
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT COUNT(*) FROM table_words WHERE word = ?", 1);
     _statement.bindString(1, word);
-    __db.b();
+    __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
       return _cursor.moveToFirst() ? _cursor.getInt(0) : 0;
@@ -885,61 +885,61 @@ public final class WordDaoImpl extends AppDao {
 
   @Override
   public void insertGame(final GameState game) {
-    __db.b();
-    __db.c();
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
     try {
       __insertionAdapterOfGameState.g(game);
-      __db.j();
+      __db.setTransactionSuccessful();
     } finally {
-      __db.f();
+      __db.endTransaction();
     }
   }
 
   @Override
   public void insertMoves(final List<MoveMessage> moves) {
-    __db.b();
-    __db.c();
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
     try {
       __insertionAdapterOfMoveMessage.f(moves);
-      __db.j();
+      __db.setTransactionSuccessful();
     } finally {
-      __db.f();
+      __db.endTransaction();
     }
   }
 
   @Override
   public void insertChat(final List<ChatMessage> chats) {
-    __db.b();
-    __db.c();
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
     try {
       __insertionAdapterOfChatMessage.f(chats);
-      __db.j();
+      __db.setTransactionSuccessful();
     } finally {
-      __db.f();
+      __db.endTransaction();
     }
   }
 
   @Override
   public void insertLongestWords(final List<MoveRecord> words) {
-    __db.b();
-    __db.c();
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
     try {
       __insertionAdapterOfMoveRecord.f(words);
-      __db.j();
+      __db.setTransactionSuccessful();
     } finally {
-      __db.f();
+      __db.endTransaction();
     }
   }
 
   @Override
   public void insertFinishedGames(final List<GameRecord> games) {
-    __db.b();
-    __db.c();
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
     try {
       __insertionAdapterOfGameRecord.f(games);
-      __db.j();
+      __db.setTransactionSuccessful();
     } finally {
-      __db.f();
+      __db.endTransaction();
     }
   }
 }

@@ -23,16 +23,16 @@ public final class DeleteWordTask implements Runnable {
         // ClassCastException.
         WordDaoImpl daoImpl = (WordDaoImpl) dao;
         // Runs the shared statement for this id in a transaction, then releases the statement.
-        daoImpl.__db.b();
-        d.w.a.f.f_2 statement = daoImpl.__preparedStmtOfUpdateStamp.a();
+        daoImpl.__db.assertNotSuspendingTransaction();
+        d.w.a.f.f_2 statement = daoImpl.__preparedStmtOfUpdateStamp.acquire();
         statement.b.bindLong(1, id);
-        daoImpl.__db.c();
+        daoImpl.__db.beginTransaction();
         try {
-            statement.n();
+            statement.executeUpdateDelete();
             // Reached only if the statement did not throw. The finally block runs either way.
-            daoImpl.__db.j();
+            daoImpl.__db.setTransactionSuccessful();
         } finally {
-            daoImpl.__db.f();
+            daoImpl.__db.endTransaction();
             d.u.l sharedStatement = daoImpl.__preparedStmtOfUpdateStamp;
             if (statement == sharedStatement.c) {
                 sharedStatement.a.set(false);

@@ -1,5 +1,5 @@
 // Stand-in for androidx.sqlite.db.framework.FrameworkSQLiteStatement (b = the android statement,
-// n = executeUpdateDelete).
+// o = executeInsert).
 package d.w.a.f;
 
 import android.database.sqlite.SQLiteStatement;
@@ -13,16 +13,12 @@ public class f_2 implements SupportSQLiteStatement {
         this.b = statement;
     }
 
-    public int n() {
-        return b.executeUpdateDelete();
-    }
-
     public long o() {
         return b.executeInsert();
     }
 
     @Override
     public int executeUpdateDelete() {
-        return n();
+        return b.executeUpdateDelete();
     }
 }

@@ -127,15 +127,15 @@ public class TopPlayersFragment extends Fragment {
                             list.add(new PlayerRating(itemJsonObject));
                         }
                         WordDaoImpl wordDao = (WordDaoImpl) WordsDatabase.getDao();
-                        wordDao.__db.b();
-                        // f() sits in finally, so it runs even if the insert throws. j() is
-                        // reached only after a successful insert.
-                        wordDao.__db.c();
+                        wordDao.__db.assertNotSuspendingTransaction();
+                        // endTransaction() sits in finally, so it runs even if the insert throws.
+                        // setTransactionSuccessful() is reached only after a successful insert.
+                        wordDao.__db.beginTransaction();
                         try {
                             wordDao.__insertionAdapterOfPlayerRating.f(list);
-                            wordDao.__db.j();
+                            wordDao.__db.setTransactionSuccessful();
                         } finally {
-                            wordDao.__db.f();
+                            wordDao.__db.endTransaction();
                         }
                     } catch (Exception e) {
                         Log.w("googleRu", "parsing top failed", e);
