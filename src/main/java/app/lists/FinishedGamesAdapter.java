@@ -15,6 +15,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.mikepenz.fontawesome_typeface_library.FontAwesome;
+import com.mikepenz.iconics.IconicsDrawable;
 
 import app.game.GameUtils;
 import app.data.GameRecord;
@@ -43,9 +44,9 @@ public class FinishedGamesAdapter extends RecyclerView.Adapter {
 
     public FinishedGamesAdapter(MainActivity activity) {
         this.activity = activity;
-        this.smileIcon = new e.e.b.b(activity).a(FontAwesome.Icon.faw_smile).l(-7829368).L(48);
-        this.frownIcon = new e.e.b.b(activity).a(FontAwesome.Icon.faw_frown1).l(-7829368).L(48);
-        this.mehIcon = new e.e.b.b(activity).a(FontAwesome.Icon.faw_meh_rolling_eyes).l(-7829368).L(48);
+        this.smileIcon = new IconicsDrawable(activity).icon(FontAwesome.Icon.faw_smile).color(-7829368).sizeDp(48);
+        this.frownIcon = new IconicsDrawable(activity).icon(FontAwesome.Icon.faw_frown1).color(-7829368).sizeDp(48);
+        this.mehIcon = new IconicsDrawable(activity).icon(FontAwesome.Icon.faw_meh_rolling_eyes).color(-7829368).sizeDp(48);
     }
 
     @Override
@@ -145,7 +146,7 @@ public class FinishedGamesAdapter extends RecyclerView.Adapter {
         public FinishedGameHolder(View itemView) {
             super(itemView);
             // The placeholder is built once per holder and shared by both photo views.
-            this.avatarPlaceholder = new e.e.b.b(itemView.getContext()).a(FontAwesome.Icon.faw_user1).l(-7829368).L(48);
+            this.avatarPlaceholder = new IconicsDrawable(itemView.getContext()).icon(FontAwesome.Icon.faw_user1).color(-7829368).sizeDp(48);
             this.gameNumberView = itemView.findViewById(R.id.gid);
             this.infoView = itemView.findViewById(R.id.info);
             this.score1View = itemView.findViewById(R.id.score1);

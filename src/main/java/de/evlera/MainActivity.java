@@ -32,6 +32,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import com.google.android.material.snackbar.Snackbar;
 import com.google.android.material.snackbar.SnackbarContentLayout;
 import com.mikepenz.fontawesome_typeface_library.FontAwesome;
+import com.mikepenz.iconics.IconicsDrawable;
 import com.mikepenz.materialdrawer.view.BezelImageView;
 import com.mikepenz.materialize.view.ScrimInsetsRelativeLayout;
 
@@ -1082,8 +1083,8 @@ public class MainActivity extends m
                 headerBuilder.v.findViewById(R.id.material_drawer_account_header_text_switcher);
     final Activity iconActivity = headerBuilder.q;
     final e.e.c.m.a.a_2 dropDownIcon = e.e.c.m.a.a_2.mdf_arrow_drop_down;
-    final e.e.b.b dropDownDrawable = new e.e.b.b(iconActivity);
-    dropDownDrawable.e(dropDownIcon);
+    final IconicsDrawable dropDownDrawable = new IconicsDrawable(iconActivity);
+    dropDownDrawable.icon(dropDownIcon);
     final int dropDownSize =
         dropDownDrawable
             .a
@@ -1093,12 +1094,12 @@ public class MainActivity extends m
     dropDownDrawable.b = dropDownSize;
     dropDownDrawable.setBounds(0, 0, dropDownSize, dropDownSize);
     dropDownDrawable.invalidateSelf();
-    dropDownDrawable.i(
+    dropDownDrawable.paddingPx(
         dropDownDrawable
             .a
             .getResources()
             .getDimensionPixelSize(R.dimen.material_drawer_account_header_dropdown_padding));
-    dropDownDrawable.b(selectionSubtextColor);
+    dropDownDrawable.color(selectionSubtextColor);
     switcherView.setImageDrawable(dropDownDrawable);
     headerBuilder.d_4 =
         (BezelImageView)

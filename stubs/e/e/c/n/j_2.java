@@ -10,6 +10,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.mikepenz.iconics.IconicsDrawable;
 import com.mikepenz.iconics.typeface.IIcon;
 
 import java.util.List;
@@ -64,7 +65,7 @@ public class j_2 extends b<j_2, RecyclerView.b0> {
         Context context = row.getContext();
         row.setPaddingRelative(dp(context, 8) * (r + 1), 0, dp(context, 16), 0);
         row.setAlpha(c ? 1f : 0.4f);
-        ((ImageView) row.getChildAt(0)).setImageDrawable(icon == null ? null : new e.e.b.b(context).a(icon).l(0x8A000000));
+        ((ImageView) row.getChildAt(0)).setImageDrawable(icon == null ? null : new IconicsDrawable(context).icon(icon).color(0x8A000000));
         ((TextView) row.getChildAt(1)).setText(name == null ? null : name.getText(context));
         TextView badgeView = (TextView) row.getChildAt(2);
         badgeView.setText(badge);

@@ -5,6 +5,7 @@ import android.graphics.Color;
 import android.net.Uri;
 import android.widget.ImageView;
 
+import com.mikepenz.iconics.IconicsDrawable;
 import com.mikepenz.iconics.typeface.IIcon;
 
 public class a {
@@ -20,7 +21,7 @@ public class a {
 
     protected void apply(ImageView imageView, String tag) {
         if (icon != null) {
-            imageView.setImageDrawable(new e.e.b.b(imageView.getContext()).a(icon).l(Color.GRAY));
+            imageView.setImageDrawable(new IconicsDrawable(imageView.getContext()).icon(icon).color(Color.GRAY));
         } else if (res != 0) {
             imageView.setImageResource(res);
         } else if (uri != null) {

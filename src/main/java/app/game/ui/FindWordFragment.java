@@ -24,6 +24,7 @@ import androidx.lifecycle.LiveData;
 import app.game.GameUtils;
 
 import com.mikepenz.fontawesome_typeface_library.FontAwesome;
+import com.mikepenz.iconics.IconicsDrawable;
 
 import de.slova.R;
 
@@ -80,26 +81,26 @@ public class FindWordFragment extends Fragment
         final boolean featureFlag = GameUtils.featureFlag;
 
         k0(true);
-        final e.e.b.b helpIcon = new e.e.b.b(e0());
+        final IconicsDrawable helpIcon = new IconicsDrawable(e0());
         e.a.c.a.a.g(helpIcon, FontAwesome.Icon.faw_question_circle, -1, 24);
         this.helpIcon = helpIcon;
 
-        final e.e.b.b thumbsUpIcon = new e.e.b.b(e0());
-        thumbsUpIcon.e(FontAwesome.Icon.faw_thumbs_up1);
-        thumbsUpIcon.b(greenColor);
-        thumbsUpIcon.j(36);
+        final IconicsDrawable thumbsUpIcon = new IconicsDrawable(e0());
+        thumbsUpIcon.icon(FontAwesome.Icon.faw_thumbs_up1);
+        thumbsUpIcon.color(greenColor);
+        thumbsUpIcon.sizeDp(36);
         this.thumbsUpIcon = thumbsUpIcon;
 
-        final e.e.b.b thumbsDownIcon = new e.e.b.b(e0());
-        thumbsDownIcon.e(FontAwesome.Icon.faw_thumbs_down1);
-        thumbsDownIcon.b(redColor);
-        thumbsDownIcon.j(36);
+        final IconicsDrawable thumbsDownIcon = new IconicsDrawable(e0());
+        thumbsDownIcon.icon(FontAwesome.Icon.faw_thumbs_down1);
+        thumbsDownIcon.color(redColor);
+        thumbsDownIcon.sizeDp(36);
         this.thumbsDownIcon = thumbsDownIcon;
 
-        final e.e.b.b mehIcon = new e.e.b.b(e0());
-        mehIcon.e(FontAwesome.Icon.faw_meh);
-        mehIcon.b(grayColor);
-        mehIcon.j(36);
+        final IconicsDrawable mehIcon = new IconicsDrawable(e0());
+        mehIcon.icon(FontAwesome.Icon.faw_meh);
+        mehIcon.color(grayColor);
+        mehIcon.sizeDp(36);
         this.mehIcon = mehIcon;
 
         // Loaded before the text watcher is attached, because every edit checks the input against

@@ -24,6 +24,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.mikepenz.fontawesome_typeface_library.FontAwesome;
+import com.mikepenz.iconics.IconicsDrawable;
 
 import app.game.GameUtils;
 import app.games.ui.PlayDialogFragment;
@@ -229,23 +230,23 @@ public class GameFragment extends Fragment implements GameView.GameListener {
         k0(true);
         boolean debug = GameUtils.debug;
 
-        e.e.b.b chatDrawable = new e.e.b.b(e0());
+        IconicsDrawable chatDrawable = new IconicsDrawable(e0());
         e.a.c.a.a.g(chatDrawable, FontAwesome.Icon.faw_comment, android.graphics.Color.WHITE, 24);
         chatIcon = chatDrawable;
-        e.e.b.b chatUnreadDrawable = new e.e.b.b(e0());
+        IconicsDrawable chatUnreadDrawable = new IconicsDrawable(e0());
         e.a.c.a.a.g(chatUnreadDrawable, FontAwesome.Icon.faw_comment_dots, android.graphics.Color.WHITE, 24);
         chatUnreadIcon = chatUnreadDrawable;
-        e.e.b.b movesDrawable = new e.e.b.b(e0());
+        IconicsDrawable movesDrawable = new IconicsDrawable(e0());
         e.a.c.a.a.g(movesDrawable, FontAwesome.Icon.faw_shoe_prints, android.graphics.Color.WHITE, 24);
         movesIcon = movesDrawable;
-        e.e.b.b rightMenuDrawable = new e.e.b.b(e0());
+        IconicsDrawable rightMenuDrawable = new IconicsDrawable(e0());
         e.a.c.a.a.g(rightMenuDrawable, FontAwesome.Icon.faw_list_ul, android.graphics.Color.WHITE, 24);
         rightMenuIcon = rightMenuDrawable;
-        e.e.b.b playIcon = new e.e.b.b(e0());
-        playIcon.e(FontAwesome.Icon.faw_play);
-        playIcon.b(android.graphics.Color.WHITE);
-        playIcon.j(24);
-        e.e.b.b sendIcon = new e.e.b.b(e0());
+        IconicsDrawable playIcon = new IconicsDrawable(e0());
+        playIcon.icon(FontAwesome.Icon.faw_play);
+        playIcon.color(android.graphics.Color.WHITE);
+        playIcon.sizeDp(24);
+        IconicsDrawable sendIcon = new IconicsDrawable(e0());
         e.a.c.a.a.g(sendIcon, FontAwesome.Icon.faw_telegram_plane, android.graphics.Color.WHITE, 36);
         View view = inflater.inflate(R.layout.fragment_game, container, false);
         hintText = (TextView) view.findViewById(R.id.gameHint);

@@ -13,6 +13,7 @@ import android.widget.Button;
 import androidx.fragment.app.Fragment;
 
 import com.mikepenz.fontawesome_typeface_library.FontAwesome;
+import com.mikepenz.iconics.IconicsDrawable;
 
 import app.game.GameUtils;
 import de.slova.R;
@@ -45,13 +46,13 @@ public class StartFragment extends Fragment {
         // This enables the options-menu callbacks that M and T rely on.
         k0(true);
         boolean debug = GameUtils.debug;
-        e.e.b.b helpDrawable = new e.e.b.b(e0());
+        IconicsDrawable helpDrawable = new IconicsDrawable(e0());
         e.a.c.a.a.g(helpDrawable, FontAwesome.Icon.faw_question_circle, android.graphics.Color.WHITE, 24);
         helpIcon = helpDrawable;
-        e.e.b.b playDrawable = new e.e.b.b(e0());
+        IconicsDrawable playDrawable = new IconicsDrawable(e0());
         e.a.c.a.a.g(playDrawable, FontAwesome.Icon.faw_play_circle1, android.graphics.Color.DKGRAY, 24);
         playIcon = playDrawable;
-        e.e.b.b plugDrawable = new e.e.b.b(e0());
+        IconicsDrawable plugDrawable = new IconicsDrawable(e0());
         e.a.c.a.a.g(plugDrawable, FontAwesome.Icon.faw_plug, android.graphics.Color.GRAY, 24);
         plugIcon = plugDrawable;
         View view = inflater.inflate(R.layout.fragment_start, container, false);

@@ -17,6 +17,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.mikepenz.fontawesome_typeface_library.FontAwesome;
+import com.mikepenz.iconics.IconicsDrawable;
 
 import app.game.GameUtils;
 import app.data.PlayerRating;
@@ -88,13 +89,13 @@ public class TopPlayersFragment extends Fragment {
     public View N(LayoutInflater inflater, final ViewGroup container, Bundle savedInstanceState) {
         boolean debug = GameUtils.debug;
         k0(true);
-        e.e.b.b searchDrawable = new e.e.b.b(e0());
+        IconicsDrawable searchDrawable = new IconicsDrawable(e0());
         e.a.c.a.a.g(searchDrawable, FontAwesome.Icon.faw_search, android.graphics.Color.WHITE, 24);
         searchIcon = searchDrawable;
-        e.e.b.b sortAscDrawable = new e.e.b.b(e0());
+        IconicsDrawable sortAscDrawable = new IconicsDrawable(e0());
         e.a.c.a.a.g(sortAscDrawable, FontAwesome.Icon.faw_sort_numeric_up, android.graphics.Color.WHITE, 24);
         sortAscIcon = sortAscDrawable;
-        e.e.b.b sortDescDrawable = new e.e.b.b(e0());
+        IconicsDrawable sortDescDrawable = new IconicsDrawable(e0());
         e.a.c.a.a.g(sortDescDrawable, FontAwesome.Icon.faw_sort_numeric_down, android.graphics.Color.WHITE, 24);
         sortDescIcon = sortDescDrawable;
         View view = inflater.inflate(R.layout.fragment_recycler_view, container, false);

@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.mikepenz.fontawesome_typeface_library.FontAwesome;
+import com.mikepenz.iconics.IconicsDrawable;
 
 import d.b.c.w;
 import d.p.a0;
@@ -47,20 +48,20 @@ public class NewGameDialog extends w {
     textColorOn = isNightMode ? Color.WHITE  : Color.DKGRAY;
     textColorOff = isNightMode ? Color.BLACK : Color.LTGRAY;
 
-    e.e.b.b playIcon = new e.e.b.b(e0());
-    playIcon.e(FontAwesome.Icon.faw_play_circle);
-    playIcon.b(Color.GRAY);
-    playIcon.j(24);
+    IconicsDrawable playIcon = new IconicsDrawable(e0());
+    playIcon.icon(FontAwesome.Icon.faw_play_circle);
+    playIcon.color(Color.GRAY);
+    playIcon.sizeDp(24);
 
-    final e.e.b.b lockOpenIcon = new e.e.b.b(e0());
-    lockOpenIcon.e(FontAwesome.Icon.faw_lock_open);
-    lockOpenIcon.b(Color.GRAY);
-    lockOpenIcon.j(24);
+    final IconicsDrawable lockOpenIcon = new IconicsDrawable(e0());
+    lockOpenIcon.icon(FontAwesome.Icon.faw_lock_open);
+    lockOpenIcon.color(Color.GRAY);
+    lockOpenIcon.sizeDp(24);
 
-    final e.e.b.b lockIcon = new e.e.b.b(e0());
-    lockIcon.e(FontAwesome.Icon.faw_lock);
-    lockIcon.b(Color.GRAY);
-    lockIcon.j(24);
+    final IconicsDrawable lockIcon = new IconicsDrawable(e0());
+    lockIcon.icon(FontAwesome.Icon.faw_lock);
+    lockIcon.color(Color.GRAY);
+    lockIcon.sizeDp(24);
     
     newGameAdapter = new RecyclerView.e_2<NewGameHolder>() {
       

@@ -26,6 +26,7 @@ import com.github.mikephil.charting.charts.PieChart;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.google.android.material.tabs.TabLayout;
 import com.mikepenz.fontawesome_typeface_library.FontAwesome;
+import com.mikepenz.iconics.IconicsDrawable;
 
 import d.b.c.w;
 import d.p.a0;
@@ -439,25 +440,25 @@ public class PlayerDialog extends w {
     final double avgScore = f.getDouble("avg_score", Double.NaN);
     final String avgTime = f.getString("avg_time");
     
-    final e.e.b.b closeDrawable = new e.e.b.b(e0());
-    closeDrawable.e(FontAwesome.Icon.faw_times);
-    closeDrawable.b(Color.WHITE);
-    closeDrawable.j(24);
+    final IconicsDrawable closeDrawable = new IconicsDrawable(e0());
+    closeDrawable.icon(FontAwesome.Icon.faw_times);
+    closeDrawable.color(Color.WHITE);
+    closeDrawable.sizeDp(24);
     
-    final e.e.b.b mapDrawable = new e.e.b.b(e0());
-    mapDrawable.e(FontAwesome.Icon.faw_map_marker_alt);
-    mapDrawable.b(Color.WHITE);
-    mapDrawable.j(24);
+    final IconicsDrawable mapDrawable = new IconicsDrawable(e0());
+    mapDrawable.icon(FontAwesome.Icon.faw_map_marker_alt);
+    mapDrawable.color(Color.WHITE);
+    mapDrawable.sizeDp(24);
     
-    final e.e.b.b eloDrawable = new e.e.b.b(e0());
-    eloDrawable.e(GameUtils.ratingIcon(elo));
-    eloDrawable.b(Color.DKGRAY);
-    eloDrawable.j(24);
+    final IconicsDrawable eloDrawable = new IconicsDrawable(e0());
+    eloDrawable.icon(GameUtils.ratingIcon(elo));
+    eloDrawable.color(Color.DKGRAY);
+    eloDrawable.sizeDp(24);
     
-    final e.e.b.b photoDrawable = new e.e.b.b(d0());
-    photoDrawable.e(FontAwesome.Icon.faw_user_circle1);
-    photoDrawable.b(Color.GRAY);
-    photoDrawable.j(64);
+    final IconicsDrawable photoDrawable = new IconicsDrawable(d0());
+    photoDrawable.icon(FontAwesome.Icon.faw_user_circle1);
+    photoDrawable.color(Color.GRAY);
+    photoDrawable.sizeDp(64);
     
     final ImageView imageView = view.findViewById(R.id.photo);
     

@@ -5,6 +5,7 @@ import android.app.Dialog;
 import android.os.Bundle;
 
 import com.mikepenz.fontawesome_typeface_library.FontAwesome;
+import com.mikepenz.iconics.IconicsDrawable;
 
 import app.game.GameUtils;
 import de.slova.R;
@@ -17,10 +18,10 @@ public class ResignDialogFragment extends d.b.c.w {
 
     @Override
     public Dialog s0(Bundle savedInstanceState) {
-        final e.e.b.b icon = new e.e.b.b(e0());
-        icon.e(FontAwesome.Icon.faw_flag);
-        icon.b(-0x777778);
-        icon.j(24);
+        final IconicsDrawable icon = new IconicsDrawable(e0());
+        icon.icon(FontAwesome.Icon.faw_flag);
+        icon.color(-0x777778);
+        icon.sizeDp(24);
 
         final AlertDialog.Builder builder = new AlertDialog.Builder(d0());
         final boolean featureEnabled = GameUtils.FEATURE_ENABLED;

@@ -5,6 +5,7 @@ import android.app.Dialog;
 import android.os.Bundle;
 
 import com.mikepenz.fontawesome_typeface_library.FontAwesome;
+import com.mikepenz.iconics.IconicsDrawable;
 
 import d.p.a0;
 
@@ -20,10 +21,10 @@ public class SkipDialogFragment extends d.b.c.w {
 
     @Override
     public Dialog s0(Bundle savedInstanceState) {
-        final e.e.b.b icon = new e.e.b.b(e0());
-        icon.e(FontAwesome.Icon.faw_step_forward);
-        icon.b(-0x777778);
-        icon.j(24);
+        final IconicsDrawable icon = new IconicsDrawable(e0());
+        icon.icon(FontAwesome.Icon.faw_step_forward);
+        icon.color(-0x777778);
+        icon.sizeDp(24);
 
         final d.n.b.e_2 activity = d0();
         final GameViewModel game = new a0(activity).a(GameViewModel.class);

@@ -8,6 +8,7 @@ import android.text.TextUtils;
 import androidx.appcompat.app.AlertController;
 
 import com.mikepenz.fontawesome_typeface_library.FontAwesome;
+import com.mikepenz.iconics.IconicsDrawable;
 
 import d.b.c.w;
 
@@ -23,10 +24,10 @@ public class SwapLettersDialog extends w {
   
   @Override
   public Dialog s0(final Bundle savedInstanceState) {
-    final e.e.b.b swapLettersIcon = new e.e.b.b(e0());
-    swapLettersIcon.e(FontAwesome.Icon.faw_arrows_alt_v);
-    swapLettersIcon.b(Color.GRAY);
-    swapLettersIcon.j(24);
+    final IconicsDrawable swapLettersIcon = new IconicsDrawable(e0());
+    swapLettersIcon.icon(FontAwesome.Icon.faw_arrows_alt_v);
+    swapLettersIcon.color(Color.GRAY);
+    swapLettersIcon.sizeDp(24);
     
     final String[] letters;
     if (f != null && !TextUtils.isEmpty(f.getString("letters"))) {

@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.mikepenz.fontawesome_typeface_library.FontAwesome;
+import com.mikepenz.iconics.IconicsDrawable;
 
 import d.p.a0;
 
@@ -49,10 +50,10 @@ public class WildcardDialogFragment extends d.b.c.w {
 
     @Override
     public Dialog s0(Bundle savedInstanceState) {
-        final e.e.b.b icon = new e.e.b.b(e0());
-        icon.e(FontAwesome.Icon.faw_asterisk);
-        icon.b(-0x777778);
-        icon.j(24);
+        final IconicsDrawable icon = new IconicsDrawable(e0());
+        icon.icon(FontAwesome.Icon.faw_asterisk);
+        icon.color(-0x777778);
+        icon.sizeDp(24);
 
         final d.n.b.e_2 activity = d0();
         final GameViewModel game = new a0(activity).a(GameViewModel.class);

@@ -10,6 +10,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.mikepenz.fontawesome_typeface_library.FontAwesome;
+import com.mikepenz.iconics.IconicsDrawable;
 import com.mikepenz.materialdrawer.view.BezelImageView;
 
 import de.evlera.SlovaApplication;
@@ -89,7 +90,7 @@ public class RightDrawerItem extends e.e.c.n.b<RightDrawerItem, RightDrawerItem.
             return;
         }
 
-        e.e.b.b userPic = new e.e.b.b(ctx);
+        IconicsDrawable userPic = new IconicsDrawable(ctx);
         e.a.c.a.a.g(userPic, FontAwesome.Icon.faw_user_circle1, Color.GRAY, 48);
 
         // Only https photo URLs are fetched; any other value shows userPic directly.
