@@ -3,7 +3,7 @@ package app.data;
 import android.annotation.SuppressLint;
 import android.database.Cursor;
 
-import d.u.o.b;
+import androidx.room.util.DBUtil;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -17,9 +17,9 @@ import java.util.concurrent.Callable;
 public class AccountLoader implements Callable {
 
     public final WordDaoImpl database;
-    public final d.u.i_2 statement;
+    public final androidx.room.RoomSQLiteQuery statement;
 
-    public AccountLoader(WordDaoImpl wordDaoImpl, d.u.i_2 statement) {
+    public AccountLoader(WordDaoImpl wordDaoImpl, androidx.room.RoomSQLiteQuery statement) {
         this.database = wordDaoImpl;
         this.statement = statement;
     }
@@ -27,14 +27,14 @@ public class AccountLoader implements Callable {
     // release the query once this loader is collected
     @Override
     public void finalize() {
-        statement.N();
+        statement.release();
     }
 
     @SuppressLint("Range")
     @Override
     public Object call() throws Exception {
 
-        Cursor _cursor = b.a(database.__db, statement, false, null);
+        Cursor _cursor = DBUtil.query(database.__db, statement, false, null);
         try {
             int _cursorIndexOfSocial = d.t.a.q(_cursor, "social");
             int _cursorIndexOfSid = d.t.a.q(_cursor, "sid");

@@ -3,7 +3,7 @@ package app.data;
 import android.annotation.SuppressLint;
 import android.database.Cursor;
 
-import d.u.o.b;
+import androidx.room.util.DBUtil;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -17,9 +17,9 @@ import java.util.concurrent.Callable;
 public class ChatLoader implements Callable {
 
     public final WordDaoImpl database;
-    public final d.u.i_2 statement;
+    public final androidx.room.RoomSQLiteQuery statement;
 
-    public ChatLoader(WordDaoImpl wordDaoImpl, d.u.i_2 statement) {
+    public ChatLoader(WordDaoImpl wordDaoImpl, androidx.room.RoomSQLiteQuery statement) {
         this.database = wordDaoImpl;
         this.statement = statement;
     }
@@ -27,13 +27,13 @@ public class ChatLoader implements Callable {
     // release the query once this loader is collected
     @Override
     public void finalize() {
-        statement.N();
+        statement.release();
     }
 
     @SuppressLint("Range")
     @Override
     public Object call() throws Exception {
-        Cursor _cursor = b.a(database.__db, statement, false, null);
+        Cursor _cursor = DBUtil.query(database.__db, statement, false, null);
         try {
             int _cursorIndexOfChatId = d.t.a.q(_cursor, "cid");
             int _cursorIndexOfGameId = d.t.a.q(_cursor, "gid");

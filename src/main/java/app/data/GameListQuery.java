@@ -2,9 +2,9 @@ package app.data;
 
 import android.database.Cursor;
 
-import app.drawer.DrawerUtils;
+import androidx.room.util.DBUtil;
 
-import d.u.o.b;
+import app.drawer.DrawerUtils;
 
 import java.util.concurrent.Callable;
 
@@ -14,10 +14,10 @@ import java.util.concurrent.Callable;
  */
 public class GameListQuery implements Callable<Object> {
 
-    public final d.u.i_2 query;
+    public final androidx.room.RoomSQLiteQuery query;
     public final WordDaoImpl owner;
 
-    public GameListQuery(WordDaoImpl owner, d.u.i_2 query) {
+    public GameListQuery(WordDaoImpl owner, androidx.room.RoomSQLiteQuery query) {
         this.owner = owner;
         this.query = query;
     }
@@ -28,12 +28,12 @@ public class GameListQuery implements Callable<Object> {
      */
     @Override
     public void finalize() {
-        this.query.N();
+        this.query.release();
     }
 
     @Override
     public Object call() throws Exception {
-        final Cursor cursor = b.a(this.owner.__db, this.query, false, null);
+        final Cursor cursor = DBUtil.query(this.owner.__db, this.query, false, null);
         try {
             // Columns are found by name, so changing the order of the selected columns does not
             // change the mapping.

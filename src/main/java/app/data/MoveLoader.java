@@ -3,9 +3,9 @@ package app.data;
 import android.annotation.SuppressLint;
 import android.database.Cursor;
 
-import app.drawer.DrawerUtils;
+import androidx.room.util.DBUtil;
 
-import d.u.o.b;
+import app.drawer.DrawerUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -19,9 +19,9 @@ import java.util.concurrent.Callable;
 public class MoveLoader implements Callable {
 
     public final WordDaoImpl database;
-    public final d.u.i_2 statement;
+    public final androidx.room.RoomSQLiteQuery statement;
 
-    public MoveLoader(WordDaoImpl wordDaoImpl, d.u.i_2 statement) {
+    public MoveLoader(WordDaoImpl wordDaoImpl, androidx.room.RoomSQLiteQuery statement) {
         this.database = wordDaoImpl;
         this.statement = statement;
     }
@@ -29,13 +29,13 @@ public class MoveLoader implements Callable {
     // release the query once this loader is collected
     @Override
     public void finalize() {
-        statement.N();
+        statement.release();
     }
 
     @SuppressLint("Range")
     @Override
     public Object call() throws Exception {
-        Cursor _cursor = b.a(database.__db, statement, false, null);
+        Cursor _cursor = DBUtil.query(database.__db, statement, false, null);
         try {
             int _cursorIndexOfMessageId = d.t.a.q(_cursor, "mid");
             int _cursorIndexOfGameId = d.t.a.q(_cursor, "gid");

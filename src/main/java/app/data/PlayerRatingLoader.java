@@ -3,7 +3,7 @@ package app.data;
 import android.annotation.SuppressLint;
 import android.database.Cursor;
 
-import d.u.o.b;
+import androidx.room.util.DBUtil;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -17,9 +17,9 @@ import java.util.concurrent.Callable;
 public class PlayerRatingLoader implements Callable {
 
     public final WordDaoImpl database;
-    public final d.u.i_2 statement;
+    public final androidx.room.RoomSQLiteQuery statement;
 
-    public PlayerRatingLoader(WordDaoImpl wordDaoImpl, d.u.i_2 statement) {
+    public PlayerRatingLoader(WordDaoImpl wordDaoImpl, androidx.room.RoomSQLiteQuery statement) {
         this.database = wordDaoImpl;
         this.statement = statement;
     }
@@ -27,7 +27,7 @@ public class PlayerRatingLoader implements Callable {
     // release the query once this loader is collected
     @Override
     public void finalize() {
-        statement.N();
+        statement.release();
     }
 
     /**
@@ -37,7 +37,7 @@ public class PlayerRatingLoader implements Callable {
     @Override
     public Object call() throws Exception {
 
-        Cursor _cursor = b.a(database.__db, statement, false, null);
+        Cursor _cursor = DBUtil.query(database.__db, statement, false, null);
         try {
             int _cursorIndexOfUid = d.t.a.q(_cursor, "uid");
             int _cursorIndexOfElo = d.t.a.q(_cursor, "elo");

@@ -3,12 +3,13 @@ package app.data;
 import android.database.Cursor;
 
 import androidx.lifecycle.LiveData;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.DBUtil;
 
 import app.drawer.DrawerUtils;
 
 import d.u.b;
 import d.u.g_2;
-import d.u.i_2;
 import d.u.l;
 import d.w.a.f.f_2;
 
@@ -652,23 +653,23 @@ public final class WordDaoImpl extends AppDao {
   public static void replaceConfig(final WordDaoImpl dao, final UserProfile cfg) {
     // The delete has already run before cfg is stored. If storing cfg throws, the deleted rows are
     // not restored and table_config stays empty.
-    dao.__db.b();
-    final f_2 _stmt = dao.__preparedStmtOfClearConfig.a();
-    dao.__db.c();
+    dao.__db.assertNotSuspendingTransaction();
+    final f_2 _stmt = dao.__preparedStmtOfClearConfig.acquire();
+    dao.__db.beginTransaction();
     try {
-      _stmt.n();
-      dao.__db.j();
+      _stmt.executeUpdateDelete();
+      dao.__db.setTransactionSuccessful();
     } finally {
-      dao.__db.f();
-      dao.__preparedStmtOfClearConfig.d(_stmt);
+      dao.__db.endTransaction();
+      dao.__preparedStmtOfClearConfig.release(_stmt);
     }
-    dao.__db.b();
-    dao.__db.c();
+    dao.__db.assertNotSuspendingTransaction();
+    dao.__db.beginTransaction();
     try {
       dao.__insertionAdapterOfUserProfile.g(cfg);
-      dao.__db.j();
+      dao.__db.setTransactionSuccessful();
     } finally {
-      dao.__db.f();
+      dao.__db.endTransaction();
     }
   }
 
@@ -676,23 +677,23 @@ public final class WordDaoImpl extends AppDao {
   public static void replaceGames(final WordDaoImpl dao, final List<GameState> games) {
     // The delete runs whatever games holds. If storing the list throws, the deleted rows are not
     // restored and table_games stays empty.
-    dao.__db.b();
-    final f_2 _stmt = dao.__preparedStmtOfClearGames.a();
-    dao.__db.c();
+    dao.__db.assertNotSuspendingTransaction();
+    final f_2 _stmt = dao.__preparedStmtOfClearGames.acquire();
+    dao.__db.beginTransaction();
     try {
-      _stmt.n();
-      dao.__db.j();
+      _stmt.executeUpdateDelete();
+      dao.__db.setTransactionSuccessful();
     } finally {
-      dao.__db.f();
-      dao.__preparedStmtOfClearGames.d(_stmt);
+      dao.__db.endTransaction();
+      dao.__preparedStmtOfClearGames.release(_stmt);
     }
-    dao.__db.b();
-    dao.__db.c();
+    dao.__db.assertNotSuspendingTransaction();
+    dao.__db.beginTransaction();
     try {
       dao.__insertionAdapterOfGameState.f(games);
-      dao.__db.j();
+      dao.__db.setTransactionSuccessful();
     } finally {
-      dao.__db.f();
+      dao.__db.endTransaction();
     }
   }
 
@@ -702,18 +703,18 @@ public final class WordDaoImpl extends AppDao {
     // "cat". SQLite's LIKE ignores case for ASCII letters, and a % or _ inside the argument acts
     // as a wildcard.
     final String _sql = "SELECT * FROM table_words WHERE word LIKE '%' || ? || '%'";
-    final i_2 _statement = i_2.J(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     // A null argument makes the whole pattern NULL, so the query returns no rows.
     if (prefix == null) {
-      _statement.L(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.M(_argIndex, prefix);
+      _statement.bindString(_argIndex, prefix);
     }
     return __db.e_4.b(new String[]{"table_words"}, false, new Callable<List<WordEntry>>() {
       @Override
       public List<WordEntry> call() throws Exception {
-        final Cursor _cursor = d.u.o.b.a(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
           final int _cursorIndexOfWord = d.t.a.q(_cursor, "word");
           final int _cursorIndexOfExpl = d.t.a.q(_cursor, "expl");
@@ -736,7 +737,7 @@ public final class WordDaoImpl extends AppDao {
 
       @Override
       public void finalize() {
-        _statement.N();
+        _statement.release();
       }
     });
   }
@@ -746,13 +747,13 @@ public final class WordDaoImpl extends AppDao {
     // For text, LENGTH counts characters, not bytes. Rows with a null word never match, and 0
     // matches only empty words.
     final String _sql = "SELECT * FROM table_words WHERE LENGTH(word) = ?";
-    final i_2 _statement = i_2.J(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
-    _statement.K(_argIndex, wordLen);
+    _statement.bindLong(_argIndex, wordLen);
     return __db.e_4.b(new String[]{"table_words"}, false, new Callable<List<WordEntry>>() {
       @Override
       public List<WordEntry> call() throws Exception {
-        final Cursor _cursor = d.u.o.b.a(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
           final int _cursorIndexOfWord = d.t.a.q(_cursor, "word");
           final int _cursorIndexOfExpl = d.t.a.q(_cursor, "expl");
@@ -772,103 +773,103 @@ public final class WordDaoImpl extends AppDao {
 
       @Override
       public void finalize() {
-        _statement.N();
+        _statement.release();
       }
     });
   }
 
   @Override
   public void insertAccount(final SocialAccount value) {
-    __db.b();
-    __db.c();
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
     try {
       // This goes through the REPLACE statement for table_social, so a clashing account row is
       // overwritten entirely, stamp included.
       __insertionAdapterOfSocialAccount.g(value);
-      __db.j();
+      __db.setTransactionSuccessful();
     } finally {
-      __db.f();
+      __db.endTransaction();
     }
   }
 
   @Override
   public void insertWords(final List<WordEntry> words) {
-    __db.b();
-    __db.c();
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
     try {
       // Every entry in words goes through the REPLACE statement for table_words, so a later entry
       // that clashes with an earlier one, or with a stored row, replaces it.
       __insertionAdapterOfWordEntry.f(words);
-      __db.j();
+      __db.setTransactionSuccessful();
     } finally {
-      __db.f();
+      __db.endTransaction();
     }
   }
 
   @Override
   public LiveData<List<GameState>> getLiveAllGames() {
-    final i_2 _statement = i_2.J("SELECT * FROM table_games ORDER BY gid", 0);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM table_games ORDER BY gid", 0);
     return __db.e_4.b(new String[]{"table_games"}, false, new GameDetailLoader(this, _statement));
   }
 
   @Override
   public LiveData<UserProfile> getUserConfig() {
-    final i_2 _statement = i_2.J("SELECT * FROM table_config LIMIT 1", 0);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM table_config LIMIT 1", 0);
     return __db.e_4.b(new String[]{"table_config"}, false, new UserStatsLoader(this, _statement));
   }
 
   // The account with the newest stamp comes first: it is the primary one.
   @Override
   public LiveData<List<SocialAccount>> getSocialAccounts() {
-    final i_2 _statement = i_2.J("SELECT * FROM table_social ORDER BY stamp DESC", 0);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM table_social ORDER BY stamp DESC", 0);
     return __db.e_4.b(new String[]{"table_social"}, false, new AccountLoader(this, _statement));
   }
 
   @Override
   public LiveData<List<MoveMessage>> getMoves(final int gameId) {
-    final i_2 _statement = i_2.J("SELECT * FROM table_moves WHERE gid = ? ORDER BY mid", 1);
-    _statement.K(1, gameId);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM table_moves WHERE gid = ? ORDER BY mid", 1);
+    _statement.bindLong(1, gameId);
     return __db.e_4.b(new String[]{"table_moves"}, false, new MoveLoader(this, _statement));
   }
 
   @Override
   public LiveData<List<ChatMessage>> getChats(final int gameId) {
-    final i_2 _statement = i_2.J("SELECT * FROM table_chats WHERE gid = ? ORDER BY cid", 1);
-    _statement.K(1, gameId);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM table_chats WHERE gid = ? ORDER BY cid", 1);
+    _statement.bindLong(1, gameId);
     return __db.e_4.b(new String[]{"table_chats"}, false, new ChatLoader(this, _statement));
   }
 
   @Override
   public LiveData<List<GameRecord>> getFinishedGames(final int playerId) {
-    final i_2 _statement = i_2.J("SELECT * FROM table_finished_games WHERE player1 = ? ORDER BY stamp DESC", 1);
-    _statement.K(1, playerId);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM table_finished_games WHERE player1 = ? ORDER BY stamp DESC", 1);
+    _statement.bindLong(1, playerId);
     return __db.e_4.b(new String[]{"table_finished_games"}, false, new GameSummaryLoader(this, _statement));
   }
 
   @Override
   public LiveData<List<MoveRecord>> getLongestWords(final int playerId) {
-    final i_2 _statement = i_2.J("SELECT * FROM table_longest_words WHERE player1 = ? ORDER BY LENGTH(word) DESC", 1);
-    _statement.K(1, playerId);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM table_longest_words WHERE player1 = ? ORDER BY LENGTH(word) DESC", 1);
+    _statement.bindLong(1, playerId);
     return __db.e_4.b(new String[]{"table_longest_words"}, false, new GameListQuery(this, _statement));
   }
 
   @Override
   public LiveData<List<PlayerRating>> getPlayerRating() {
-    final i_2 _statement = i_2.J("SELECT * FROM table_top ORDER BY elo DESC", 0);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM table_top ORDER BY elo DESC", 0);
     return __db.e_4.b(new String[]{"table_top"}, false, new PlayerRatingLoader(this, _statement));
   }
 
   @Override
   public int hasWord(final String word) {
-    final i_2 _statement = i_2.J("SELECT COUNT(*) FROM table_words WHERE word = ?", 1);
-    _statement.M(1, word);
-    __db.b();
-    final Cursor _cursor = d.u.o.b.a(__db, _statement, false, null);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT COUNT(*) FROM table_words WHERE word = ?", 1);
+    _statement.bindString(1, word);
+    __db.assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
       return _cursor.moveToFirst() ? _cursor.getInt(0) : 0;
     } finally {
       _cursor.close();
-      _statement.N();
+      _statement.release();
     }
   }
 
@@ -884,61 +885,61 @@ public final class WordDaoImpl extends AppDao {
 
   @Override
   public void insertGame(final GameState game) {
-    __db.b();
-    __db.c();
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
     try {
       __insertionAdapterOfGameState.g(game);
-      __db.j();
+      __db.setTransactionSuccessful();
     } finally {
-      __db.f();
+      __db.endTransaction();
     }
   }
 
   @Override
   public void insertMoves(final List<MoveMessage> moves) {
-    __db.b();
-    __db.c();
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
     try {
       __insertionAdapterOfMoveMessage.f(moves);
-      __db.j();
+      __db.setTransactionSuccessful();
     } finally {
-      __db.f();
+      __db.endTransaction();
     }
   }
 
   @Override
   public void insertChat(final List<ChatMessage> chats) {
-    __db.b();
-    __db.c();
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
     try {
       __insertionAdapterOfChatMessage.f(chats);
-      __db.j();
+      __db.setTransactionSuccessful();
     } finally {
-      __db.f();
+      __db.endTransaction();
     }
   }
 
   @Override
   public void insertLongestWords(final List<MoveRecord> words) {
-    __db.b();
-    __db.c();
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
     try {
       __insertionAdapterOfMoveRecord.f(words);
-      __db.j();
+      __db.setTransactionSuccessful();
     } finally {
-      __db.f();
+      __db.endTransaction();
     }
   }
 
   @Override
   public void insertFinishedGames(final List<GameRecord> games) {
-    __db.b();
-    __db.c();
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
     try {
       __insertionAdapterOfGameRecord.f(games);
-      __db.j();
+      __db.setTransactionSuccessful();
     } finally {
-      __db.f();
+      __db.endTransaction();
     }
   }
 }

@@ -12,12 +12,12 @@ public final class ExplanationQueryFunction implements androidx.arch.core.util.F
         final WordDaoImpl wordDaoImpl = (WordDaoImpl)WordsDatabase.getDao();
         // COALESCE makes a found word with no explanation return an empty string, so null means
         // only that no row matched.
-        final d.u.i_2 query = d.u.i_2.J("SELECT COALESCE(expl, \"\") FROM table_words WHERE word = ?", 1);
+        final androidx.room.RoomSQLiteQuery query = androidx.room.RoomSQLiteQuery.acquire("SELECT COALESCE(expl, \"\") FROM table_words WHERE word = ?", 1);
         if (word == null) {
-            query.L(1);
+            query.bindNull(1);
         }
         else {
-            query.M(1, word);
+            query.bindString(1, word);
         }
         return wordDaoImpl.__db.e_4.b(new String[] { "table_words" }, false, new FirstStringCallable(wordDaoImpl, query));
     }

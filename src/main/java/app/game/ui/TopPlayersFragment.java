@@ -12,10 +12,12 @@ import android.view.ViewGroup;
 
 import androidx.appcompat.widget.SearchView;
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.DiffUtil;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.mikepenz.fontawesome_typeface_library.FontAwesome;
+import com.mikepenz.iconics.IconicsDrawable;
 
 import app.game.GameUtils;
 import app.data.PlayerRating;
@@ -73,15 +75,15 @@ public class TopPlayersFragment extends Fragment {
             SearchView search = (SearchView) actionView;
             search.setQueryHint(A(R.string.enter_player));
             // Filtering happens only on submit. Text changes are consumed and ignored.
-            search.setOnQueryTextListener(new SearchView.l() {
+            search.setOnQueryTextListener(new SearchView.OnQueryTextListener() {
                 @Override
-                public boolean a(String query) {
+                public boolean onQueryTextSubmit(String query) {
                     ((TopPlayersAdapter) recyclerView.getAdapter()).filter.filter(query);
                     return true;
                 }
 
                 @Override
-                public boolean b(String newText) {
+                public boolean onQueryTextChange(String newText) {
                     return true;
                 }
             });
@@ -92,13 +94,13 @@ public class TopPlayersFragment extends Fragment {
     public View N(LayoutInflater inflater, final ViewGroup container, Bundle savedInstanceState) {
         boolean debug = GameUtils.debug;
         k0(true);
-        e.e.b.b searchDrawable = new e.e.b.b(e0());
+        IconicsDrawable searchDrawable = new IconicsDrawable(e0());
         e.a.c.a.a.g(searchDrawable, FontAwesome.Icon.faw_search, android.graphics.Color.WHITE, 24);
         searchIcon = searchDrawable;
-        e.e.b.b sortAscDrawable = new e.e.b.b(e0());
+        IconicsDrawable sortAscDrawable = new IconicsDrawable(e0());
         e.a.c.a.a.g(sortAscDrawable, FontAwesome.Icon.faw_sort_numeric_up, android.graphics.Color.WHITE, 24);
         sortAscIcon = sortAscDrawable;
-        e.e.b.b sortDescDrawable = new e.e.b.b(e0());
+        IconicsDrawable sortDescDrawable = new IconicsDrawable(e0());
         e.a.c.a.a.g(sortDescDrawable, FontAwesome.Icon.faw_sort_numeric_down, android.graphics.Color.WHITE, 24);
         sortDescIcon = sortDescDrawable;
         View view = inflater.inflate(R.layout.fragment_recycler_view, container, false);
@@ -131,15 +133,15 @@ public class TopPlayersFragment extends Fragment {
                             list.add(new PlayerRating(itemJsonObject));
                         }
                         WordDaoImpl wordDao = (WordDaoImpl) WordsDatabase.getDao();
-                        wordDao.__db.b();
-                        // f() sits in finally, so it runs even if the insert throws. j() is
-                        // reached only after a successful insert.
-                        wordDao.__db.c();
+                        wordDao.__db.assertNotSuspendingTransaction();
+                        // endTransaction() sits in finally, so it runs even if the insert throws.
+                        // setTransactionSuccessful() is reached only after a successful insert.
+                        wordDao.__db.beginTransaction();
                         try {
                             wordDao.__insertionAdapterOfPlayerRating.f(list);
-                            wordDao.__db.j();
+                            wordDao.__db.setTransactionSuccessful();
                         } finally {
-                            wordDao.__db.f();
+                            wordDao.__db.endTransaction();
                         }
                     } catch (Exception e) {
                         Log.w("googleRu", "parsing top failed", e);
@@ -207,7 +209,7 @@ public class TopPlayersFragment extends Fragment {
         TopPlayersAdapter adapter = (TopPlayersAdapter) recyclerView.getAdapter();
         if (adapter != null) {
             Comparator comparator = adapter.comparator;
-            d.t.c.q.d_2<PlayerRating> diffCallback = PlayerRating.DIFF_CALLBACK;
+            DiffUtil.ItemCallback<PlayerRating> diffCallback = PlayerRating.DIFF_CALLBACK;
             if (comparator == PlayerRating.ASCENDING) {
                 return true;
             }
