@@ -5,6 +5,7 @@ import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.graphics.Color;
 import android.graphics.Matrix;
 import android.graphics.drawable.Drawable;
 import android.net.Uri;
@@ -15,8 +16,10 @@ import android.preference.PreferenceManager;
 import android.text.TextUtils;
 import android.util.Log;
 import android.util.TypedValue;
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.WindowManager;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.ProgressBar;
@@ -758,7 +761,7 @@ public class MainActivity extends m
     final e.e.c.i_2 leftDrawerBuilder = new e.e.c.i_2();
     leftDrawerBuilder.e_4 = (ViewGroup) findViewById(android.R.id.content);
     leftDrawerBuilder.c = this;
-    leftDrawerBuilder.d_4 = new LinearLayoutManager(1, false);
+    leftDrawerBuilder.d_4 = new LinearLayoutManager(LinearLayoutManager.VERTICAL, false);
     leftDrawerBuilder.h = this.toolbar;
     // accountHeader is still null at this point because it is only created at the end of the
     // header setup. The header reaches the drawer later through headerBuilder.x.
@@ -779,7 +782,7 @@ public class MainActivity extends m
     }
     leftDrawerBuilder.a_4 = true;
     if (leftDrawerBuilder.i == null) {
-      if (sdkInt < 21) {
+      if (sdkInt < Build.VERSION_CODES.LOLLIPOP) {
         leftDrawerBuilder.i =
             (DrawerLayout)
                 builderActivity
@@ -803,16 +806,25 @@ public class MainActivity extends m
     // move the activity content into the drawer layout
     final View contentView = rootView.getChildAt(0);
     rootView.removeView(contentView);
-    drawerContainer.addView(contentView, new FrameLayout.LayoutParams(-1, -1));
-    rootView.addView(drawerContainer, new ViewGroup.LayoutParams(-1, -1));
-    if (translucentStatusBar && sdkInt >= 21) {
-      containerActivity.getWindow().addFlags(Integer.MIN_VALUE);
+    drawerContainer.addView(
+        contentView,
+        new FrameLayout.LayoutParams(
+            ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+    rootView.addView(
+        drawerContainer,
+        new ViewGroup.LayoutParams(
+            ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+    if (translucentStatusBar && sdkInt >= Build.VERSION_CODES.LOLLIPOP) {
+      containerActivity
+          .getWindow()
+          .addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
     }
-    if (translucentStatusBar && sdkInt >= 21) {
-      if (sdkInt >= 19) {
-        DrawerUtils.setWindowFlag(containerActivity, 67108864, false);
+    if (translucentStatusBar && sdkInt >= Build.VERSION_CODES.LOLLIPOP) {
+      if (sdkInt >= Build.VERSION_CODES.KITKAT) {
+        DrawerUtils.setWindowFlag(
+            containerActivity, WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS, false);
       }
-      containerActivity.getWindow().setStatusBarColor(0);
+      containerActivity.getWindow().setStatusBarColor(Color.TRANSPARENT);
     }
     final Activity toggleActivity = leftDrawerBuilder.c;
     final e.e.c.f_2 navigationListener = new e.e.c.f_2(leftDrawerBuilder);
@@ -829,15 +841,14 @@ public class MainActivity extends m
                 R.string.material_drawer_open,
                 R.string.material_drawer_close);
         leftDrawerBuilder.r = toggle;
-        // 8388611 is Gravity.START
-        if (toggle.b.o(8388611)) {
+        if (toggle.b.o(Gravity.START)) {
           toggle.e(1.0F);
         } else {
           toggle.e(0.0F);
         }
         if (toggle.e) {
           final d.b.e.a.d_2 arrowDrawable = toggle.c;
-          final int contentDescription = toggle.b.o(8388611) ? toggle.g : toggle.f;
+          final int contentDescription = toggle.b.o(Gravity.START) ? toggle.g : toggle.f;
           // This warning is logged once per toggle, because i is set afterwards.
           if (!toggle.i && !toggle.a.d()) {
             Log.w(
@@ -918,9 +929,8 @@ public class MainActivity extends m
     final e.e.c.i_2 rightDrawerBuilder = new e.e.c.i_2();
     rightDrawerBuilder.e_4 = (ViewGroup) findViewById(android.R.id.content);
     rightDrawerBuilder.c = this;
-    rightDrawerBuilder.d_4 = new LinearLayoutManager(1, false);
-    // 8388613 is Gravity.END
-    final Integer rightGravity = rightDrawerBuilder.n = 8388613;
+    rightDrawerBuilder.d_4 = new LinearLayoutManager(LinearLayoutManager.VERTICAL, false);
+    final Integer rightGravity = rightDrawerBuilder.n = Gravity.END;
     final d_2 mainDrawer = this.leftDrawer;
     if (rightDrawerBuilder.a_4) {
       throw new RuntimeException("you must not reuse a DrawerBuilder builder");
@@ -976,7 +986,7 @@ public class MainActivity extends m
         headerDrawer.a_4.C.getPaddingRight(),
         headerDrawer.a_4.C.getPaddingBottom());
     final e.e.c.l.b textColor = new e.e.c.l.b();
-    textColor.a_4 = -1;
+    textColor.a_4 = Color.WHITE;
     headerBuilder.s = textColor;
     if (headerBuilder.v == null) {
       final Activity headerActivity = headerBuilder.q;
@@ -1014,7 +1024,7 @@ public class MainActivity extends m
     } else {
       final double drawerWidth = DrawerUtils.getDrawerWidth(headerBuilder.q);
       headerHeight = (int) (drawerWidth * 0.5625);
-      if (sdkInt < 19) {
+      if (sdkInt < Build.VERSION_CODES.KITKAT) {
         final int reducedHeight = headerHeight - statusBarHeight;
         if (reducedHeight > defaultHeaderHeight - DrawerUtils.dpToPx(8.0F, headerBuilder.q)) {
           headerHeight = reducedHeight;
@@ -1023,7 +1033,7 @@ public class MainActivity extends m
     }
     // From API 21 the header extends under the status bar. For example, a 56 px compact height
     // plus a 24 px status bar gives 80 px, and the guideline moves down by the status bar height.
-    if (sdkInt >= 21) {
+    if (sdkInt >= Build.VERSION_CODES.LOLLIPOP) {
       headerBuilder.a_4.setGuidelineBegin(statusBarHeight);
       if (headerBuilder.r) {
         headerHeight += statusBarHeight;
