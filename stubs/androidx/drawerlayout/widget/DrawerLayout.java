@@ -14,6 +14,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class DrawerLayout extends FrameLayout {
+    public static final int LOCK_MODE_LOCKED_CLOSED = 1;
+
     private final List<DrawerListener> listeners = new ArrayList<>();
     // open state per absolute side (Gravity.LEFT / Gravity.RIGHT)
     private final SparseBooleanArray open = new SparseBooleanArray();
@@ -56,9 +58,9 @@ public class DrawerLayout extends FrameLayout {
         listeners.add(listener);
     }
 
-    // 1 = LOCK_MODE_LOCKED_CLOSED: open drawers close; there is no swiping to lock out here.
+    // LOCK_MODE_LOCKED_CLOSED: open drawers close; there is no swiping to lock out here.
     public void setDrawerLockMode(int lockMode) {
-        if (lockMode == 1) {
+        if (lockMode == LOCK_MODE_LOCKED_CLOSED) {
             closeDrawer(Gravity.LEFT);
             closeDrawer(Gravity.RIGHT);
         }

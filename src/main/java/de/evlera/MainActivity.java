@@ -967,7 +967,7 @@ public class MainActivity extends m
     rightDrawer = builtRightDrawer;
     // setDrawerLockMode without an edge argument applies to both edges, so this also affects the
     // left drawer.
-    rightDrawerBuilder.i.setDrawerLockMode(1);
+    rightDrawerBuilder.i.setDrawerLockMode(DrawerLayout.LOCK_MODE_LOCKED_CLOSED);
 
     // compact account header of the left drawer
     final e.e.c.b headerBuilder = new e.e.c.b();
