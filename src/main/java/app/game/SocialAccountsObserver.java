@@ -35,7 +35,7 @@ public final class SocialAccountsObserver implements androidx.lifecycle.Observer
             addItem.j = new e.e.c.l.e_2(R.string.add_social_account);
             addItem.k = new e.e.c.l.e_2(R.string.facebook);
             addItem.i = new e.e.c.l.d_2(R.drawable.com_facebook_favicon_blue);
-            addItem.a_4 = 2131362032L;
+            addItem.a_4 = R.id.navi_drawer_add_account;
             addItem.g_4 = new FacebookLoginListener(ma);
             e.e.c.n.o.b[] items =  {addItem};
 
