@@ -101,54 +101,45 @@ public final class SocialAccountsObserver implements androidx.lifecycle.Observer
                 }
 
                 // Добавляем аккаунт в конец списка
-                final e.e.c.b builder2 = header.a;
-
                 // The list is created lazily, because the reset above leaves it null.
-                if (builder2.w == null) {
-                    builder2.w = new ArrayList<>();
+                if (builder.w == null) {
+                    builder.w = new ArrayList<>();
                 }
 
                 // Appending keeps the list's order, so the primary account (newest stamp) comes
                 // first and is the one made active below.
                 header.a.w.add(item);
 
-                final e.e.c.b builder3 = header.a;
-                builder3.d();
-                builder3.c();
+                builder.d();
+                builder.c();
 
-                if (builder3.o_2) {
-                    builder3.b();
+                if (builder.o_2) {
+                    builder.b();
                 }
             }
 
             // А кнопку с добавлением аккаунтов добавляем в конец
-            final e.e.c.b builder4 = header.a;
-
-            if (builder4.w == null) {
-                builder4.w = new ArrayList<>();
+            if (builder.w == null) {
+                builder.w = new ArrayList<>();
             }
 
             // The add-account entry always goes after every account.
             Collections.addAll(header.a.w, items);
 
-            final e.e.c.b builder5 = header.a;
-            builder5.d();
-            builder5.c();
+            builder.d();
+            builder.c();
 
-            if (builder5.o_2) {
-                builder5.b();
+            if (builder.o_2) {
+                builder.b();
             }
 
             // Делаем первый пункт активным по умолчанию
             final e.e.c.n.o.b item = header.a.w.get(0);
             header.a.h(item);
             // Выделяем пункт с тем же идентификатором в боковом меню
-            final e.e.c.b builder6 = header.a;
-
             // The drawer is synced only when x is set and o_2 is true.
-            if (null != builder6.x && builder6.o_2) {
-                final e.e.c.d_2 drawer = builder6.x;
-                drawer.f(item.l(), false);
+            if (null != builder.x && builder.o_2) {
+                builder.x.f(item.l(), false);
             }
 
             BackendConnection.INSTANCE.sendLogin();
