@@ -27,16 +27,14 @@ public final class SocialAccountsObserver implements androidx.lifecycle.Observer
      */
     @Override
     public final void onChanged(Object socialAccounts) {
-        final MainActivity ma = activity;
-
-        if (ma.app.hasGoogleAccount((List)socialAccounts)) {
-            final e.e.c.a header = ma.accountHeader;
+        if (activity.app.hasGoogleAccount((List)socialAccounts)) {
+            final e.e.c.a header = activity.accountHeader;
             final e.e.c.n.l addItem = new e.e.c.n.l();
             addItem.j = new e.e.c.l.e_2(R.string.add_social_account);
             addItem.k = new e.e.c.l.e_2(R.string.facebook);
             addItem.i = new e.e.c.l.d_2(R.drawable.com_facebook_favicon_blue);
             addItem.a_4 = R.id.navi_drawer_add_account;
-            addItem.g_4 = new FacebookLoginListener(ma);
+            addItem.g_4 = new FacebookLoginListener(activity);
             e.e.c.n.o.b[] items =  {addItem};
 
             final e.e.c.b builder = header.a;
@@ -49,7 +47,7 @@ public final class SocialAccountsObserver implements androidx.lifecycle.Observer
                 e.e.c.n.k item = new e.e.c.n.k();
                 item.j = new e.e.c.l.e_2(socialAccount.given);
                 item.a_4 = socialAccount.socialId;
-                item.g_4 = new DeleteWordClickListener(ma, socialAccount);
+                item.g_4 = new DeleteWordClickListener(activity, socialAccount);
 
                 // Картинка: ссылка или иконка FontAwesome по типу аккаунта
                 if (URLUtil.isHttpsUrl(socialAccount.photo)) {
@@ -145,6 +143,6 @@ public final class SocialAccountsObserver implements androidx.lifecycle.Observer
             BackendConnection.INSTANCE.sendLogin();
         }
         else
-            ma.app.startSignIn(ma);
+            activity.app.startSignIn(activity);
     }
 }
