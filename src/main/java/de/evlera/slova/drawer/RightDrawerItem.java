@@ -51,7 +51,7 @@ public class RightDrawerItem extends e.e.c.n.b<RightDrawerItem, RightDrawerItem.
         // Without an opponent name the row shows the search placeholder; the time and photo are
         // cleared so a recycled row keeps neither.
         if ((game == null) || TextUtils.isEmpty(game.given2)) {
-            holder.scoreTitleView.setText(null);
+            holder.titleView.setText(null);
             holder.givenView.setText(ctx.getString(R.string.search_opponent));
             holder.scoreView.setText(null);
             holder.pileLenView.setText(null);
@@ -107,7 +107,7 @@ public class RightDrawerItem extends e.e.c.n.b<RightDrawerItem, RightDrawerItem.
             holder.photoView.setImageDrawable(userPic);
         }
 
-        holder.scoreTitleView.setText(ctx.getString(R.string.game_number, game.gameId));
+        holder.titleView.setText(ctx.getString(R.string.game_number, game.gameId));
         holder.givenView.setText(game.given2);
         holder.scoreView.setText(ctx.getString(R.string.score_number_number, game.score1, game.score2));
         holder.pileLenView.setText(ctx.getString(R.string.pilelen_number, game.pileLength));
@@ -132,7 +132,7 @@ public class RightDrawerItem extends e.e.c.n.b<RightDrawerItem, RightDrawerItem.
      * Holds the six views found once per inflated row, so binds skip the lookups.
      */
     public static class RightDrawerViewHolder extends RecyclerView.b0 {
-        public TextView scoreTitleView;
+        public TextView titleView;
         public BezelImageView photoView;
         public TextView givenView;
         public TextView scoreView;
@@ -141,7 +141,7 @@ public class RightDrawerItem extends e.e.c.n.b<RightDrawerItem, RightDrawerItem.
 
         public RightDrawerViewHolder(View view) {
             super(view);
-            scoreTitleView = view.findViewById(R.id.title);
+            titleView = view.findViewById(R.id.title);
             photoView = view.findViewById(R.id.photo);
             givenView = view.findViewById(R.id.given);
             scoreView = view.findViewById(R.id.score);
