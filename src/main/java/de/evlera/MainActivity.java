@@ -287,12 +287,12 @@ public class MainActivity extends m
    * Does nothing for a gid of 0 or less or an empty message. The action shows the formatted game
    * number and runs MenuClickListener for that gid.
    */
-  public final void showGameSnackbar(final int gid, final String copy) {
-    if ((gid <= 0) || TextUtils.isEmpty(copy)) {
+  public final void showGameSnackbar(final int gid, final String body) {
+    if ((gid <= 0) || TextUtils.isEmpty(body)) {
       return;
     }
     final String gameNum = getString(R.string.game_number, gid);
-    final Snackbar snackbar = Snackbar.make(toolbar, copy, Snackbar.LENGTH_LONG);
+    final Snackbar snackbar = Snackbar.make(toolbar, body, Snackbar.LENGTH_LONG);
     final MenuClickListener listener = new MenuClickListener(this, gid);
     // This assumes the snackbar view's first child is the SnackbarContentLayout holding the action
     // button.
@@ -728,9 +728,9 @@ public class MainActivity extends m
           @Override
           public void b(ImageView imageView, Uri uri, Drawable placeholder, String tag) {
             final e.g.a.t picasso = SlovaApplication.instance.picasso;
-            final e.g.a.x create = new e.g.a.x(picasso, uri, 0);
-            create.e_4 = placeholder;
-            create.b(imageView, null);
+            final e.g.a.x request = new e.g.a.x(picasso, uri, 0);
+            request.e_4 = placeholder;
+            request.b(imageView, null);
           }
         };
     // The image loader is installed globally before any drawer or header view loads an image. All
