@@ -727,8 +727,7 @@ public class MainActivity extends m
 
           @Override
           public void b(ImageView imageView, Uri uri, Drawable placeholder, String tag) {
-            final e.g.a.t picasso = SlovaApplication.instance.picasso;
-            final e.g.a.x request = new e.g.a.x(picasso, uri, 0);
+            final e.g.a.x request = new e.g.a.x(SlovaApplication.instance.picasso, uri, 0);
             request.e_4 = placeholder;
             request.b(imageView, null);
           }
@@ -796,7 +795,6 @@ public class MainActivity extends m
                     .inflate(R.layout.material_drawer, leftDrawerBuilder.e_4, false);
       }
     }
-    final Activity containerActivity = leftDrawerBuilder.c;
     final ViewGroup rootView = leftDrawerBuilder.e_4;
     final boolean translucentStatusBar = leftDrawerBuilder.g;
     final ViewGroup drawerContainer = leftDrawerBuilder.i;
@@ -815,16 +813,16 @@ public class MainActivity extends m
         new ViewGroup.LayoutParams(
             ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
     if (translucentStatusBar && sdkInt >= Build.VERSION_CODES.LOLLIPOP) {
-      containerActivity
+      builderActivity
           .getWindow()
           .addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
     }
     if (translucentStatusBar && sdkInt >= Build.VERSION_CODES.LOLLIPOP) {
       if (sdkInt >= Build.VERSION_CODES.KITKAT) {
         DrawerUtils.setWindowFlag(
-            containerActivity, WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS, false);
+            builderActivity, WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS, false);
       }
-      containerActivity.getWindow().setStatusBarColor(Color.TRANSPARENT);
+      builderActivity.getWindow().setStatusBarColor(Color.TRANSPARENT);
     }
     final Activity toggleActivity = leftDrawerBuilder.c;
     final e.e.c.f_2 navigationListener = new e.e.c.f_2(leftDrawerBuilder);
@@ -1091,10 +1089,8 @@ public class MainActivity extends m
         headerBuilder.e_4 =
             (ImageView)
                 headerBuilder.v.findViewById(R.id.material_drawer_account_header_text_switcher);
-    final Activity iconActivity = headerBuilder.q;
-    final e.e.c.m.a.a_2 dropDownIcon = e.e.c.m.a.a_2.mdf_arrow_drop_down;
-    final IconicsDrawable dropDownDrawable = new IconicsDrawable(iconActivity);
-    dropDownDrawable.icon(dropDownIcon);
+    final IconicsDrawable dropDownDrawable = new IconicsDrawable(headerBuilder.q);
+    dropDownDrawable.icon(e.e.c.m.a.a_2.mdf_arrow_drop_down);
     final int dropDownSize =
         dropDownDrawable
             .a
