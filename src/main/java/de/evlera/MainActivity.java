@@ -758,7 +758,7 @@ public class MainActivity extends m
 
     // left drawer with the game list
     final e.e.c.i_2 leftDrawerBuilder = new e.e.c.i_2();
-    leftDrawerBuilder.e_4 = (ViewGroup) findViewById(android.R.id.content);
+    leftDrawerBuilder.e_4 = findViewById(android.R.id.content);
     leftDrawerBuilder.c = this;
     leftDrawerBuilder.d_4 = new LinearLayoutManager(LinearLayoutManager.VERTICAL, false);
     leftDrawerBuilder.h = this.toolbar;
@@ -925,7 +925,7 @@ public class MainActivity extends m
 
     // right drawer, attached to the same drawer layout at the end side
     final e.e.c.i_2 rightDrawerBuilder = new e.e.c.i_2();
-    rightDrawerBuilder.e_4 = (ViewGroup) findViewById(android.R.id.content);
+    rightDrawerBuilder.e_4 = findViewById(android.R.id.content);
     rightDrawerBuilder.c = this;
     rightDrawerBuilder.d_4 = new LinearLayoutManager(LinearLayoutManager.VERTICAL, false);
     final Integer rightGravity = rightDrawerBuilder.n = Gravity.END;
@@ -1087,8 +1087,7 @@ public class MainActivity extends m
     headerBuilder.e(headerBuilder.k, true);
     final ImageView switcherView =
         headerBuilder.e_4 =
-            (ImageView)
-                headerBuilder.v.findViewById(R.id.material_drawer_account_header_text_switcher);
+            headerBuilder.v.findViewById(R.id.material_drawer_account_header_text_switcher);
     final IconicsDrawable dropDownDrawable = new IconicsDrawable(headerBuilder.q);
     dropDownDrawable.icon(e.e.c.m.a.a_2.mdf_arrow_drop_down);
     final int dropDownSize =
