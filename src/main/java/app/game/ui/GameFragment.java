@@ -26,7 +26,6 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.mikepenz.fontawesome_typeface_library.FontAwesome;
 import com.mikepenz.iconics.IconicsDrawable;
 
-import app.game.GameUtils;
 import app.games.ui.PlayDialogFragment;
 import de.evlera.slova.drawer.RightDrawerItem;
 import app.lists.ChatAdapter;
@@ -94,7 +93,6 @@ public class GameFragment extends Fragment implements GameView.GameListener {
         resignItem.B(R.string.resign_game);
         resignItem.a_4 = R.id.navi_drawer_resign;
         resignItem.e_4 = false;
-        boolean debug = GameUtils.debug;
         resignItem.A(FontAwesome.Icon.faw_flag);
         resignItem.g_4 = new ShowDialogListener(this);
         resignAction = resignItem;
@@ -228,7 +226,6 @@ public class GameFragment extends Fragment implements GameView.GameListener {
     public View N(final LayoutInflater inflater, final ViewGroup container, Bundle savedInstanceState) {
         // Without this the fragment gets no options-menu callbacks.
         k0(true);
-        boolean debug = GameUtils.debug;
 
         IconicsDrawable chatDrawable = new IconicsDrawable(e0());
         e.a.c.a.a.g(chatDrawable, FontAwesome.Icon.faw_comment, android.graphics.Color.WHITE, 24);
