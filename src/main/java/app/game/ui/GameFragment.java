@@ -58,7 +58,7 @@ public class GameFragment extends Fragment implements GameView.GameListener {
     public LinearLayout gameLayout;
     public ImageButton sendButton;
     public EditText messageEdit;
-    public e.e.c.d_2 gameController;
+    public e.e.c.d_2 rightDrawer;
     public RecyclerView movesRecyclerView;
     public RelativeLayout chatLayout;
     public RecyclerView chatRecyclerView;
@@ -159,8 +159,8 @@ public class GameFragment extends Fragment implements GameView.GameListener {
         wrongActionSoundId = soundPool.load(e0(), R.raw.wrong_action, 1);
 
         // The host must be a MainActivity, otherwise this cast throws.
-        gameController = ((MainActivity) d0()).rightDrawer;
-        e.e.a.p.c_2 itemAdapter = gameController.a_4.F;
+        rightDrawer = ((MainActivity) d0()).rightDrawer;
+        e.e.a.p.c_2 itemAdapter = rightDrawer.a_4.F;
         itemAdapter.c.c(itemAdapter.a.t(itemAdapter.b_3));
         // The drawer lists these items in this array order.
         e.e.c.n.o.a[] drawerItems = {menuAction,
@@ -172,7 +172,7 @@ public class GameFragment extends Fragment implements GameView.GameListener {
                 playWordsAction,
                 shareAction
         };
-        gameController.a_4.F.h(drawerItems);
+        rightDrawer.a_4.F.h(drawerItems);
 
         // This is keyed on the host activity, the same way TopPlayersFragment obtains
         // GameViewModel.

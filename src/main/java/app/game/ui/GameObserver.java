@@ -14,7 +14,7 @@ public final class GameObserver implements androidx.lifecycle.Observer {
         if (gameState != null) {
             final RightDrawerItem menuAction = owner.menuAction;
             menuAction.game = gameState;
-            owner.gameController.h(menuAction);
+            owner.rightDrawer.h(menuAction);
         }
     }
 

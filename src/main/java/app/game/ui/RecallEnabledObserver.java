@@ -16,6 +16,6 @@ public final class RecallEnabledObserver implements androidx.lifecycle.Observer 
         e.e.c.n.b recallItem = gameFragment.recallAction;
         recallItem.c = isEnabled;
         // The changed item is handed back to the drawer so the new state is applied.
-        gameFragment.gameController.h(recallItem);
+        gameFragment.rightDrawer.h(recallItem);
     }
 }

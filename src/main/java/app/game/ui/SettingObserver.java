@@ -17,6 +17,6 @@ public final class SettingObserver implements androidx.lifecycle.Observer
         boolean enabled = flag != null && flag;
         e.e.c.n.b item = fragment.skipMoveAction;
         item.c = enabled;
-        fragment.gameController.h(item);
+        fragment.rightDrawer.h(item);
     }
 }

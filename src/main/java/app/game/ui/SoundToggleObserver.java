@@ -6,12 +6,12 @@ public final class SoundToggleObserver implements androidx.lifecycle.Observer {
     @Override public final void onChanged(final Object o) {
         final Boolean flag = (Boolean)o;
         // Null is treated as off. The swap action's flag is updated and then handed back to
-        // gameController.
+        // the right drawer.
         final int enabled = (flag != null && flag) ? 1 : 0;
-        final e.e.c.d_2 gameController = owner.gameController;
+        final e.e.c.d_2 rightDrawer = owner.rightDrawer;
         final e.e.c.n.b swapLettersAction = owner.swapLettersAction;
         swapLettersAction.c = (enabled != 0);
-        gameController.h(swapLettersAction);
+        rightDrawer.h(swapLettersAction);
     }
 
     public SoundToggleObserver(final GameFragment owner) {

@@ -18,6 +18,6 @@ public final class ToggleObserver implements androidx.lifecycle.Observer
         // The flag is written onto resignAction and then handed to h().
         e.e.c.n.b item = fragment.resignAction;
         item.c = enabled;
-        fragment.gameController.h(item);
+        fragment.rightDrawer.h(item);
     }
 }

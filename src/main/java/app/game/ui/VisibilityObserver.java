@@ -17,7 +17,7 @@ public final class VisibilityObserver implements androidx.lifecycle.Observer
         boolean visible = flag != null && flag;
         e.e.c.n.b item = fragment.playWordsAction;
         item.c = visible;
-        fragment.gameController.h(item);
+        fragment.rightDrawer.h(item);
         // The button follows the same flag as playWordsAction: o() when visible, i() otherwise.
         if (visible)
         {
