@@ -42,7 +42,7 @@ public class BoardState {
      */
     public final Tile[][] tiles = new Tile[BOARD_SIZE][BOARD_SIZE];
     public final List<Tile> placedTiles = new ArrayList<Tile>();
-    public final List<Tile> removedTiles = new ArrayList<Tile>();
+    public final List<Tile> newTiles = new ArrayList<Tile>();
 
     public final Bubble blueLabel;
 
@@ -147,8 +147,8 @@ public class BoardState {
         for (Tile tile : placedTiles) {
             tile.drawTile(canvas, paint);
         }
-        // Removed tiles are drawn after placed ones, so they appear on top.
-        for (Tile tile : removedTiles) {
+        // New tiles are drawn after placed ones, so they appear on top.
+        for (Tile tile : newTiles) {
             tile.drawTile(canvas, paint);
         }
 
@@ -262,10 +262,10 @@ public class BoardState {
         if (col < 0 || col > BOARD_SIZE - 1) return false;
         if (row < 0 || row > BOARD_SIZE - 1) return false;
 
-        // Out-of-range cells and tiles in removedTiles both count as empty.
+        // Out-of-range cells and tiles in newTiles both count as empty.
         Tile tile = tiles[col][row];
 
-        return tile != null && !removedTiles.contains(tile);
+        return tile != null && !newTiles.contains(tile);
     }
 
     public final void resetEdges() {
@@ -282,7 +282,7 @@ public class BoardState {
 
     public final void removeTile(Tile tile) {
         // The tile must be on the board, because a col or row of -1 here throws; the tile stays in
-        // placedTiles and removedTiles.
+        // placedTiles and newTiles.
         tiles[tile.label.col][tile.label.row] = null;
         tile.label.col = -1;
         tile.label.row = -1;

@@ -222,7 +222,7 @@ public class GameView extends View {
     }
 
     /**
-     * Validates the tiles placed this move (board.removedTiles), collects the words they form with
+     * Validates the tiles placed this move (board.newTiles), collects the words they form with
      * their scores, and hands the result to the view model. Runs after every change to the placed
      * tiles.
      */
@@ -241,12 +241,12 @@ public class GameView extends View {
             // finished.
             final boolean showHint = game.played1 <= game.played2 && game.finished == 0;
             // With no tiles yet on the board, the first move needs at least two new tiles.
-            if (board.placedTiles.size() == 0 && board.removedTiles.size() < 2) {
+            if (board.placedTiles.size() == 0 && board.newTiles.size() < 2) {
                 if (showHint) {
                     sb.append(resources.getString(R.string.drag_tiles_to_board),
                             new ForegroundColorSpan(Color.RED), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                 }
-            } else if (board.removedTiles.size() == 0) {
+            } else if (board.newTiles.size() == 0) {
                 if (showHint) {
                     sb.append(resources.getString(R.string.drag_tiles_to_board),
                             new ForegroundColorSpan(Color.RED), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
@@ -262,7 +262,7 @@ public class GameView extends View {
                 // neighbour, as reported by hasTile. The first move skips this check.
                 if (board.placedTiles.size() > 0) {
                     touching = false;
-                    for (final Tile tile : board.removedTiles) {
+                    for (final Tile tile : board.newTiles) {
                         final PlacedTile label = tile.label;
                         final int col = label.col;
                         final int row = label.row;
@@ -284,7 +284,7 @@ public class GameView extends View {
                     // sets all four bounds.
                     int minCol = 15;
                     int minRow = 15;
-                    for (final Tile tile : board.removedTiles) {
+                    for (final Tile tile : board.newTiles) {
                         final PlacedTile label = tile.label;
                         final int col = label.col;
                         final int row = label.row;
@@ -341,7 +341,7 @@ public class GameView extends View {
             int minCol = 0;
             int minRow = 0;
             boolean duplicate = false;
-            for (final Tile tile : board.removedTiles) {
+            for (final Tile tile : board.newTiles) {
                 final PlacedTile label = tile.label;
                 final int col = label.col;
                 final int row = label.row;
@@ -366,7 +366,7 @@ public class GameView extends View {
                     // count at face value. Example: a new 3-point tile on a double-letter square
                     // next to an old 2-point tile gives 3 * 2 + 2 = 8, then times the word
                     // multipliers of the new tiles only.
-                    if (board.removedTiles.contains(other)) {
+                    if (board.newTiles.contains(other)) {
                         mult = GameUtils.letterMultiplier(boardId, other);
                         wordMult = GameUtils.wordMultiplier(boardId, other) * wordMult;
                     } else {
@@ -382,7 +382,7 @@ public class GameView extends View {
                         break;
                     }
                     final int mult;
-                    if (board.removedTiles.contains(other)) {
+                    if (board.newTiles.contains(other)) {
                         mult = GameUtils.letterMultiplier(boardId, other);
                         wordMult = GameUtils.wordMultiplier(boardId, other) * wordMult;
                     } else {
@@ -424,7 +424,7 @@ public class GameView extends View {
                         break;
                     }
                     final int mult;
-                    if (board.removedTiles.contains(other)) {
+                    if (board.newTiles.contains(other)) {
                         mult = GameUtils.letterMultiplier(boardId, other);
                         wordMult2 = GameUtils.wordMultiplier(boardId, other) * wordMult2;
                     } else {
@@ -440,7 +440,7 @@ public class GameView extends View {
                         break;
                     }
                     final int mult;
-                    if (board.removedTiles.contains(other)) {
+                    if (board.newTiles.contains(other)) {
                         mult = GameUtils.letterMultiplier(boardId, other);
                         wordMult2 = GameUtils.wordMultiplier(boardId, other) * wordMult2;
                     } else {
@@ -475,7 +475,7 @@ public class GameView extends View {
             }
         }
 
-        final int tileCount = board.removedTiles.size();
+        final int tileCount = board.newTiles.size();
         final int handCount = hand.tileCount();
         // The listener must be a GameFragment. A null listener throws NullPointerException here,
         // and any other type throws ClassCastException.
@@ -522,7 +522,7 @@ public class GameView extends View {
             final Tile tile = dragTile.toTile(boardPoint);
             // Recorded as a tile of this move before it is placed, so the evaluation and later
             // drags can find it.
-            board.removedTiles.add(tile);
+            board.newTiles.add(tile);
             board.placeTile(tile);
             hand.layoutTiles();
             // A wildcard is evaluated only after a letter is chosen in the dialog, through
@@ -664,7 +664,7 @@ public class GameView extends View {
     public void returnTilesToHand() {
         final Matrix handMatrix = hand.tileMatrix;
         final ArrayList<Tile> returned = new ArrayList<>();
-        final Iterator<Tile> iterator = board.removedTiles.iterator();
+        final Iterator<Tile> iterator = board.newTiles.iterator();
         while (iterator.hasNext()) {
             final Tile tile = iterator.next();
             final PlacedTile label = tile.label;
@@ -710,7 +710,7 @@ public class GameView extends View {
     public String getTiles() {
         final JSONArray array = new JSONArray();
         try {
-            for (final Tile tile : board.removedTiles) {
+            for (final Tile tile : board.newTiles) {
                 final JSONObject object = new JSONObject();
                 object.put("col", tile.label.col);
                 object.put("row", tile.label.row);
@@ -927,7 +927,7 @@ public class GameView extends View {
                         Tile boardTile = null;
                         // From the board, only tiles of this move can be picked up, and only if
                         // draggable.
-                        final Iterator<Tile> boardIterator = board.removedTiles.iterator();
+                        final Iterator<Tile> boardIterator = board.newTiles.iterator();
                         while (boardIterator.hasNext()) {
                             final Tile tile = boardIterator.next();
                             if (!tile.visible || !tile.contains(boardPoint.x, boardPoint.y)) {
@@ -992,7 +992,7 @@ public class GameView extends View {
             game = null;
             hand.setLetters(null);
             board.setBackgroundIndex(2);
-            board.removedTiles.clear();
+            board.newTiles.clear();
             final String[][] letters = new String[15][15];
             final int[][] values = new int[15][15];
             board.loadBoard(letters, values, null, -1);
@@ -1014,7 +1014,7 @@ public class GameView extends View {
         hand.setLetters(game.hand1);
         board.setBackgroundIndex(game.boardId);
         // A different game discards the tiles of the pending move.
-        board.removedTiles.clear();
+        board.newTiles.clear();
         board.loadBoard(game.letters, game.values, game.tiles, game.score);
         evaluateMove();
     }
@@ -1034,7 +1034,7 @@ public class GameView extends View {
         // The chosen letter goes to the first "*" tile on the board. If none is found, the code
         // below runs and finds none either.
         if (letter != null) {
-            for (final Tile tile : board.removedTiles) {
+            for (final Tile tile : board.newTiles) {
                 if ("*".equals(tile.label.letter)) {
                     tile.label.letter = letter;
                     evaluateMove();
@@ -1045,7 +1045,7 @@ public class GameView extends View {
 
         // no letter chosen: put the wildcard back into the hand
         final Matrix handMatrix = hand.tileMatrix;
-        final Iterator<Tile> iterator = board.removedTiles.iterator();
+        final Iterator<Tile> iterator = board.newTiles.iterator();
         Tile wc = null;
         while (iterator.hasNext()) {
             final Tile tile = iterator.next();

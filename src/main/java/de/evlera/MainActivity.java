@@ -614,10 +614,10 @@ public class MainActivity extends m
           final BoardState board = gameView.board;
           final Matrix matrix = gameView.hand.tileMatrix;
           Tile tile;
-          if (board.removedTiles.size() == 0) {
+          if (board.newTiles.size() == 0) {
             tile = null;
           } else {
-            final List<Tile> placedTiles = board.removedTiles;
+            final List<Tile> placedTiles = board.newTiles;
             // Tiles are taken back last-in-first-out, one per back press.
             tile = placedTiles.remove(placedTiles.size() - 1);
             final PlacedTile letter = tile.label;

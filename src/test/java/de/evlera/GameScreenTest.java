@@ -136,7 +136,7 @@ public class GameScreenTest {
     public void draggedTilesAreScoredAndBackTakesTheLastOne() {
         MainActivity activity = openGame(0);
         GameView view = playKot(activity);
-        assertEquals(2, view.board.removedTiles.size());
+        assertEquals(2, view.board.newTiles.size());
         assertEquals(5, view.hand.tiles.size());
         assertEquals("КОТ(4)", hint(activity));
         assertEquals("4", view.board.blueLabel.text);
@@ -144,7 +144,7 @@ public class GameScreenTest {
 
         activity.onBackPressed();
         AppRunner.settle();
-        assertEquals(1, view.board.removedTiles.size());
+        assertEquals(1, view.board.newTiles.size());
         assertEquals(6, view.hand.tiles.size());
     }
 
@@ -198,7 +198,7 @@ public class GameScreenTest {
         GameView view = playKot(activity);
         rightDrawerItem(activity, "Recall letters");
         frames(view);
-        assertEquals(0, view.board.removedTiles.size());
+        assertEquals(0, view.board.newTiles.size());
         assertEquals(7, view.hand.tiles.size());
 
         rightDrawerItem(activity, "Shuffle letters");
@@ -224,7 +224,7 @@ public class GameScreenTest {
         drag(view, "*", 9, 6);
         dialog().getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
         AppRunner.settle();
-        assertEquals(0, view.board.removedTiles.size());
+        assertEquals(0, view.board.newTiles.size());
         assertEquals(7, view.hand.tiles.size());
     }
 
