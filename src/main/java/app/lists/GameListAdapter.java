@@ -107,7 +107,7 @@ public class GameListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             // If the check fails, the recycled board keeps the grid it last drew.
             board.letters = g.letters;
             board.letterScores = g.values;
-            board.pendingWords = g.tiles;
+            board.pendingTiles = g.tiles;
             board.invalidate();
         }
 

@@ -55,7 +55,7 @@ public class BoardView extends View {
      */
     public String[][] letters;
     public int[][] letterScores;
-    public List<PlacedTile> pendingWords;
+    public List<PlacedTile> pendingTiles;
     public float cellSize;
 
     public BoardView(Context context, AttributeSet attrs) {
@@ -240,10 +240,10 @@ public class BoardView extends View {
         }
 
         // Pending tiles of the current move
-        if (pendingWords != null) {
+        if (pendingTiles != null) {
             // Pending tiles are drawn after the placed ones, in white text and without outlines.
             // tile.row and tile.col must be within 0..14 because they index letters.
-            for (PlacedTile tile : pendingWords) {
+            for (PlacedTile tile : pendingTiles) {
                 String letter = tile.letter;
                 int value = tile.value;
                 boolean hasNextTile = ((tile.col < 14) &&
