@@ -89,7 +89,7 @@ public class GameFragment2 extends Fragment {
         int condition = arguments != null ? arguments.getInt("condition") : -1;
 
         RareLettersViewModel model = new d.p.a0(this).a(RareLettersViewModel.class);
-        model.selectedLetter.k(condition);
+        model.selectedItemId.k(condition);
         if (k() != null) {
             if (condition == R.id.navi_drawer_letters_3) {
                 k().setTitle(R.string.letters_3);

@@ -13,14 +13,14 @@ import app.data.WordEntry;
 import java.util.List;
 
 /**
- * Provides the words for the navigation drawer entry set in selectedLetter:
+ * Provides the words for the navigation drawer entry set in selectedItemId:
  * words of 2 or 3 letters, or words with one of the two rare letters
  */
 public class RareLettersViewModel extends d.p.a {
     /**
      * Holds the navigation drawer item id that WordsByLetterMapper switches on.
      */
-    public final q<Integer> selectedLetter = new q<>();
+    public final q<Integer> selectedItemId = new q<>();
     public LiveData<List<WordEntry>> rareLetterWords;
 
     public RareLettersViewModel(Application application) {
@@ -33,6 +33,6 @@ public class RareLettersViewModel extends d.p.a {
         String rareLetter2 = application.getString(R.string.rare_letter_2);
         String letter2 = rareLetter2.substring(rareLetter2.length() - 1);
 
-        rareLetterWords = d.i.b.f_2.l0(selectedLetter, new WordsByLetterMapper(letter1, letter2));
+        rareLetterWords = d.i.b.f_2.l0(selectedItemId, new WordsByLetterMapper(letter1, letter2));
     }
 }
