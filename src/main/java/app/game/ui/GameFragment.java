@@ -343,12 +343,12 @@ public class GameFragment extends Fragment implements GameView.GameListener {
     }
 
     /**
-     * The tap always plays. With more than one point placed, DelayedActionRunnable follows 300 ms
+     * The tap always plays. With more than one tile placed, DelayedActionRunnable follows 300 ms
      * later.
      */
-    public void playMoveSound(int pointsPlaced) {
+    public void playMoveSound(int tileCount) {
         playSound(tapSoundId);
-        if (pointsPlaced > 1) {
+        if (tileCount > 1) {
             gameView.postDelayed(new DelayedActionRunnable(this), 300);
         }
     }
