@@ -78,7 +78,6 @@ public class FindWordFragment extends Fragment
         grayColor = isNightMode ? Color.LTGRAY : Color.DKGRAY;
         greenColor = isNightMode ? Color.rgb(0x66, 0xcc, 0x66) : Color.rgb(0x00, 0x66, 0x00);
         redColor = isNightMode ? Color.rgb(0xcc, 0x66, 0x66) : Color.rgb(0x66, 0x00, 0x00);
-        final boolean featureFlag = GameUtils.featureFlag;
 
         k0(true);
         final IconicsDrawable helpIcon = new IconicsDrawable(e0());

@@ -15,7 +15,6 @@ import androidx.fragment.app.Fragment;
 import com.mikepenz.fontawesome_typeface_library.FontAwesome;
 import com.mikepenz.iconics.IconicsDrawable;
 
-import app.game.GameUtils;
 import de.slova.R;
 
 /**
@@ -36,7 +35,6 @@ public class StartFragment extends Fragment {
      */
     @Override
     public void M(Menu menu, MenuInflater menuInflater) {
-        boolean debug = GameUtils.debug;
         menuInflater.inflate(R.menu.menu_start, menu);
         menu.findItem(R.id.item_help).setIcon(helpIcon);
     }
@@ -45,7 +43,6 @@ public class StartFragment extends Fragment {
     public View N(LayoutInflater inflater, final ViewGroup container, Bundle savedInstanceState) {
         // This enables the options-menu callbacks that M and T rely on.
         k0(true);
-        boolean debug = GameUtils.debug;
         IconicsDrawable helpDrawable = new IconicsDrawable(e0());
         e.a.c.a.a.g(helpDrawable, FontAwesome.Icon.faw_question_circle, android.graphics.Color.WHITE, 24);
         helpIcon = helpDrawable;

@@ -12,14 +12,12 @@ import android.view.ViewGroup;
 
 import androidx.appcompat.widget.SearchView;
 import androidx.fragment.app.Fragment;
-import androidx.recyclerview.widget.DiffUtil;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.mikepenz.fontawesome_typeface_library.FontAwesome;
 import com.mikepenz.iconics.IconicsDrawable;
 
-import app.game.GameUtils;
 import app.data.PlayerRating;
 import app.data.WordDaoImpl;
 import app.lists.TopPlayersAdapter;
@@ -92,7 +90,6 @@ public class TopPlayersFragment extends Fragment {
 
     @Override
     public View N(LayoutInflater inflater, final ViewGroup container, Bundle savedInstanceState) {
-        boolean debug = GameUtils.debug;
         k0(true);
         IconicsDrawable searchDrawable = new IconicsDrawable(e0());
         e.a.c.a.a.g(searchDrawable, FontAwesome.Icon.faw_search, android.graphics.Color.WHITE, 24);
@@ -209,7 +206,6 @@ public class TopPlayersFragment extends Fragment {
         TopPlayersAdapter adapter = (TopPlayersAdapter) recyclerView.getAdapter();
         if (adapter != null) {
             Comparator comparator = adapter.comparator;
-            DiffUtil.ItemCallback<PlayerRating> diffCallback = PlayerRating.DIFF_CALLBACK;
             if (comparator == PlayerRating.ASCENDING) {
                 return true;
             }

@@ -7,7 +7,6 @@ import android.os.Bundle;
 import com.mikepenz.fontawesome_typeface_library.FontAwesome;
 import com.mikepenz.iconics.IconicsDrawable;
 
-import app.game.GameUtils;
 import de.slova.R;
 
 /**
@@ -24,7 +23,6 @@ public class ResignDialogFragment extends d.b.c.w {
         icon.sizeDp(24);
 
         final AlertDialog.Builder builder = new AlertDialog.Builder(d0());
-        final boolean featureEnabled = GameUtils.FEATURE_ENABLED;
         return builder
                 .setIcon(icon)
                 .setTitle(R.string.resign_game)

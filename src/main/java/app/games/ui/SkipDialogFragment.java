@@ -9,7 +9,6 @@ import com.mikepenz.iconics.IconicsDrawable;
 
 import d.p.a0;
 
-import app.game.GameUtils;
 import de.evlera.slova.viewmodel.GameViewModel;
 import de.slova.R;
 
@@ -30,7 +29,6 @@ public class SkipDialogFragment extends d.b.c.w {
         final GameViewModel game = new a0(activity).a(GameViewModel.class);
 
         final AlertDialog.Builder builder = new AlertDialog.Builder(d0());
-        final boolean featureEnabled = GameUtils.FEATURE_ENABLED;
         return builder
                 .setIcon(icon)
                 .setTitle(R.string.skip_move)

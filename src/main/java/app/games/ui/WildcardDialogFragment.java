@@ -87,7 +87,6 @@ public class WildcardDialogFragment extends d.b.c.w {
         });
 
         final d.b.c.l.a builder = new d.b.c.l.a(d0());
-        final boolean featureEnabled = GameUtils.FEATURE_ENABLED;
         builder.a.c = icon;
         builder.c(R.string.choose_wildcard_letter);
         builder.a.n = recycler;
