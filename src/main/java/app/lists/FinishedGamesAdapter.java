@@ -44,9 +44,9 @@ public class FinishedGamesAdapter extends RecyclerView.Adapter {
 
     public FinishedGamesAdapter(MainActivity activity) {
         this.activity = activity;
-        this.smileIcon = new IconicsDrawable(activity).icon(FontAwesome.Icon.faw_smile).color(-7829368).sizeDp(48);
-        this.frownIcon = new IconicsDrawable(activity).icon(FontAwesome.Icon.faw_frown1).color(-7829368).sizeDp(48);
-        this.mehIcon = new IconicsDrawable(activity).icon(FontAwesome.Icon.faw_meh_rolling_eyes).color(-7829368).sizeDp(48);
+        this.smileIcon = new IconicsDrawable(activity).icon(FontAwesome.Icon.faw_smile).color(Color.GRAY).sizeDp(48);
+        this.frownIcon = new IconicsDrawable(activity).icon(FontAwesome.Icon.faw_frown1).color(Color.GRAY).sizeDp(48);
+        this.mehIcon = new IconicsDrawable(activity).icon(FontAwesome.Icon.faw_meh_rolling_eyes).color(Color.GRAY).sizeDp(48);
     }
 
     @Override
@@ -146,7 +146,7 @@ public class FinishedGamesAdapter extends RecyclerView.Adapter {
         public FinishedGameHolder(View itemView) {
             super(itemView);
             // The placeholder is built once per holder and shared by both photo views.
-            this.avatarPlaceholder = new IconicsDrawable(itemView.getContext()).icon(FontAwesome.Icon.faw_user1).color(-7829368).sizeDp(48);
+            this.avatarPlaceholder = new IconicsDrawable(itemView.getContext()).icon(FontAwesome.Icon.faw_user1).color(Color.GRAY).sizeDp(48);
             this.gameNumberView = itemView.findViewById(R.id.gid);
             this.infoView = itemView.findViewById(R.id.info);
             this.score1View = itemView.findViewById(R.id.score1);

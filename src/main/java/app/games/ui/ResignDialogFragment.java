@@ -2,6 +2,7 @@ package app.games.ui;
 
 import android.app.AlertDialog;
 import android.app.Dialog;
+import android.graphics.Color;
 import android.os.Bundle;
 
 import com.mikepenz.fontawesome_typeface_library.FontAwesome;
@@ -19,7 +20,7 @@ public class ResignDialogFragment extends d.b.c.w {
     public Dialog s0(Bundle savedInstanceState) {
         final IconicsDrawable icon = new IconicsDrawable(e0());
         icon.icon(FontAwesome.Icon.faw_flag);
-        icon.color(-0x777778);
+        icon.color(Color.GRAY);
         icon.sizeDp(24);
 
         final AlertDialog.Builder builder = new AlertDialog.Builder(d0());

@@ -2,6 +2,7 @@ package app.games.ui;
 
 import android.app.AlertDialog;
 import android.app.Dialog;
+import android.graphics.Color;
 import android.os.Bundle;
 
 import com.mikepenz.fontawesome_typeface_library.FontAwesome;
@@ -22,7 +23,7 @@ public class SkipDialogFragment extends d.b.c.w {
     public Dialog s0(Bundle savedInstanceState) {
         final IconicsDrawable icon = new IconicsDrawable(e0());
         icon.icon(FontAwesome.Icon.faw_step_forward);
-        icon.color(-0x777778);
+        icon.color(Color.GRAY);
         icon.sizeDp(24);
 
         final d.n.b.e_2 activity = d0();

@@ -1,6 +1,7 @@
 package app.games.ui;
 
 import android.app.Dialog;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -52,7 +53,7 @@ public class WildcardDialogFragment extends d.b.c.w {
     public Dialog s0(Bundle savedInstanceState) {
         final IconicsDrawable icon = new IconicsDrawable(e0());
         icon.icon(FontAwesome.Icon.faw_asterisk);
-        icon.color(-0x777778);
+        icon.color(Color.GRAY);
         icon.sizeDp(24);
 
         final d.n.b.e_2 activity = d0();
