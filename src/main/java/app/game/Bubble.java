@@ -35,7 +35,7 @@ public class Bubble {
         fillPaint.setStyle(Paint.Style.FILL);
         fillPaint.setColor(color);
         textPaint.setStyle(Paint.Style.FILL_AND_STROKE);
-        textPaint.setColor(-1);
+        textPaint.setColor(Color.WHITE);
         textPaint.setTypeface(typeface);
     }
 

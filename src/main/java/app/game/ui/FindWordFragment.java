@@ -81,7 +81,7 @@ public class FindWordFragment extends Fragment
 
         k0(true);
         final IconicsDrawable helpIcon = new IconicsDrawable(e0());
-        e.a.c.a.a.g(helpIcon, FontAwesome.Icon.faw_question_circle, -1, 24);
+        e.a.c.a.a.g(helpIcon, FontAwesome.Icon.faw_question_circle, Color.WHITE, 24);
         this.helpIcon = helpIcon;
 
         final IconicsDrawable thumbsUpIcon = new IconicsDrawable(e0());
