@@ -13,18 +13,18 @@ import android.graphics.drawable.Drawable;
  */
 public class BoardDrawable extends Drawable {
     public static final Drawable[] tileBitmaps = new Drawable[4];
-    public static final Paint gridPaint = new Paint(3);
+    public static final Paint gridPaint = new Paint(Paint.ANTI_ALIAS_FLAG | Paint.FILTER_BITMAP_FLAG);
     public static String doubleLetterLabel;
     public static String doubleWordLabel;
     public static float boardSize;
     public static float cellSize;
-    public static final Paint doubleLetterPaint = new Paint(3);
-    public static final Paint doubleTextPaint = new Paint(3);
-    public static final Paint doubleWordPaint = new Paint(3);
-    public static final Paint letterPaint = new Paint(3);
-    public static final Paint tripleLetterPaint = new Paint(3);
+    public static final Paint doubleLetterPaint = new Paint(Paint.ANTI_ALIAS_FLAG | Paint.FILTER_BITMAP_FLAG);
+    public static final Paint doubleTextPaint = new Paint(Paint.ANTI_ALIAS_FLAG | Paint.FILTER_BITMAP_FLAG);
+    public static final Paint doubleWordPaint = new Paint(Paint.ANTI_ALIAS_FLAG | Paint.FILTER_BITMAP_FLAG);
+    public static final Paint letterPaint = new Paint(Paint.ANTI_ALIAS_FLAG | Paint.FILTER_BITMAP_FLAG);
+    public static final Paint tripleLetterPaint = new Paint(Paint.ANTI_ALIAS_FLAG | Paint.FILTER_BITMAP_FLAG);
     public static String tripleLetterLabel;
-    public static final Paint tripleWordPaint = new Paint(3);
+    public static final Paint tripleWordPaint = new Paint(Paint.ANTI_ALIAS_FLAG | Paint.FILTER_BITMAP_FLAG);
     public static String tripleWordLabel;
     public int boardIndex;
 

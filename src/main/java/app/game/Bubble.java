@@ -21,9 +21,9 @@ import de.slova.R;
  */
 public class Bubble {
     public int column = 0;
-    public final Paint fillPaint = new Paint(1);
+    public final Paint fillPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     public Rect textBounds = new Rect();
-    public final Paint textPaint = new Paint(1);
+    public final Paint textPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     public float textX = 0.0f;
     public float textY = 0.0f;
     public Path path = new Path();

@@ -21,11 +21,11 @@ public class Tile extends RectF {
      * Later changes to cellSize do not update the radius.
      */
     public static float cornerRadius = BoardDrawable.cellSize / 4.0f;
-    public static final Paint letterPaint = new Paint(3);
-    public static final Paint letterPaintDisabled = new Paint(3);
-    public static final Paint scorePaint = new Paint(3);
-    public static final Paint scorePaintDisabled = new Paint(3);
-    public static final Paint outlinePaint = new Paint(3);
+    public static final Paint letterPaint = new Paint(Paint.ANTI_ALIAS_FLAG | Paint.FILTER_BITMAP_FLAG);
+    public static final Paint letterPaintDisabled = new Paint(Paint.ANTI_ALIAS_FLAG | Paint.FILTER_BITMAP_FLAG);
+    public static final Paint scorePaint = new Paint(Paint.ANTI_ALIAS_FLAG | Paint.FILTER_BITMAP_FLAG);
+    public static final Paint scorePaintDisabled = new Paint(Paint.ANTI_ALIAS_FLAG | Paint.FILTER_BITMAP_FLAG);
+    public static final Paint outlinePaint = new Paint(Paint.ANTI_ALIAS_FLAG | Paint.FILTER_BITMAP_FLAG);
     public final Path shadowPath;
     public final PlacedTile label;
     public int animationFrames;

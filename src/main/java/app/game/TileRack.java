@@ -27,8 +27,8 @@ public class TileRack extends RectF {
     public final View view;
 
     public TileRack(View view) {
-        backgroundPaint = new Paint(3);
-        borderPaint = new Paint(3);
+        backgroundPaint = new Paint(Paint.ANTI_ALIAS_FLAG | Paint.FILTER_BITMAP_FLAG);
+        borderPaint = new Paint(Paint.ANTI_ALIAS_FLAG | Paint.FILTER_BITMAP_FLAG);
         this.view = view;
         backgroundPaint.setStyle(Paint.Style.FILL);
         backgroundPaint.setColor(GameUtils.rackBackgroundColor);
