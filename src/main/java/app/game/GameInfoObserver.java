@@ -46,9 +46,8 @@ public final class GameInfoObserver implements Observer {
             statsItem.g_4 = new GameItemClickListener(mainActivity, userProfile);
             mainActivity.leftDrawer.h(statsItem);
             Resources resources = mainActivity.getResources();
-            // Text priority is banned, then grandmaster, then vip, then the free message. Duration
-            // 0 is Snackbar.LENGTH_LONG.
-            Snackbar.make(mainActivity.toolbar, !TextUtils.isEmpty(userProfile.banned) ? userProfile.banned : !TextUtils.isEmpty(userProfile.grandmaster) ? resources.getString(R.string.grand_number_number_date, new Object[] { userProfile.elo, userProfile.coins, userProfile.grandmaster }) : !TextUtils.isEmpty(userProfile.vip) ? resources.getString(R.string.vip_number_number_date, new Object[] { userProfile.elo, userProfile.coins, userProfile.vip }) : resources.getString(R.string.free_number_number, new Object[] { userProfile.elo, userProfile.coins }), 0).show();
+            // Text priority is banned, then grandmaster, then vip, then the free message.
+            Snackbar.make(mainActivity.toolbar, !TextUtils.isEmpty(userProfile.banned) ? userProfile.banned : !TextUtils.isEmpty(userProfile.grandmaster) ? resources.getString(R.string.grand_number_number_date, new Object[] { userProfile.elo, userProfile.coins, userProfile.grandmaster }) : !TextUtils.isEmpty(userProfile.vip) ? resources.getString(R.string.vip_number_number_date, new Object[] { userProfile.elo, userProfile.coins, userProfile.vip }) : resources.getString(R.string.free_number_number, new Object[] { userProfile.elo, userProfile.coins }), Snackbar.LENGTH_LONG).show();
         }
     }
 

@@ -11,7 +11,7 @@ public final class BonusToastObserver implements androidx.lifecycle.Observer {
         final Boolean show = (Boolean)o;
         // Null and false do nothing. Only true shows the long toast and plays the magic sound.
         if (show != null && show) {
-            Toast.makeText(owner.o(), R.string.bonus_toast, 1).show();
+            Toast.makeText(owner.o(), R.string.bonus_toast, Toast.LENGTH_LONG).show();
             owner.playSound(owner.magicSoundId);
         }
     }

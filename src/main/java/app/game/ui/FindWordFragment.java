@@ -179,7 +179,7 @@ public class FindWordFragment extends Fragment
         try {
             q0(Intent.createChooser(emailIntent, A(R.string.mail_to_author)));
         } catch (ActivityNotFoundException ex) {
-            Toast.makeText(d0(), R.string.error_mail, 0).show();
+            Toast.makeText(d0(), R.string.error_mail, Toast.LENGTH_SHORT).show();
         }
     }
 }
