@@ -1,5 +1,7 @@
 package app.games.ui;
 
+import android.view.View;
+
 public final class ShowBoardRunnable implements Runnable {
 
     public final PlayerDialog fragment;
@@ -12,10 +14,9 @@ public final class ShowBoardRunnable implements Runnable {
 
     @Override
     public final void run() {
-        // 0 is View.VISIBLE. The label and chart are shown before the data is set and the chart is
-        // redrawn.
-        fragment.mVersusHeader.setVisibility(0);
-        fragment.mVersusChart.setVisibility(0);
+        // The label and chart are shown before the data is set and the chart is redrawn.
+        fragment.mVersusHeader.setVisibility(View.VISIBLE);
+        fragment.mVersusChart.setVisibility(View.VISIBLE);
         fragment.mVersusChart.setData(data);
         fragment.mVersusChart.e(1000, e.c.a.a.a.b.a);
         fragment.mVersusChart.invalidate();

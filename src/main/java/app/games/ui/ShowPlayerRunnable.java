@@ -1,5 +1,7 @@
 package app.games.ui;
 
+import android.view.View;
+
 public final class ShowPlayerRunnable implements Runnable {
 
     public final PlayerDialog fragment;
@@ -12,10 +14,9 @@ public final class ShowPlayerRunnable implements Runnable {
 
     @Override
     public final void run() {
-        // 0 is View.VISIBLE. The label and chart are shown before the data is set and the chart is
-        // redrawn.
-        fragment.mPieHeader.setVisibility(0);
-        fragment.mPieChart.setVisibility(0);
+        // The label and chart are shown before the data is set and the chart is redrawn.
+        fragment.mPieHeader.setVisibility(View.VISIBLE);
+        fragment.mPieChart.setVisibility(View.VISIBLE);
         fragment.mPieChart.setData(data);
         fragment.mPieChart.e(1000, e.c.a.a.a.b.a);
         fragment.mPieChart.invalidate();

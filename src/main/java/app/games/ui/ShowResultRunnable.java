@@ -1,5 +1,7 @@
 package app.games.ui;
 
+import android.view.View;
+
 public final class ShowResultRunnable implements Runnable {
 
     public final PlayerDialog fragment;
@@ -12,10 +14,9 @@ public final class ShowResultRunnable implements Runnable {
 
     @Override
     public final void run() {
-        // 0 is View.VISIBLE. The label and chart are shown before the data is set and the chart is
-        // redrawn.
-        fragment.mBarHeader.setVisibility(0);
-        fragment.mBarChart.setVisibility(0);
+        // The label and chart are shown before the data is set and the chart is redrawn.
+        fragment.mBarHeader.setVisibility(View.VISIBLE);
+        fragment.mBarChart.setVisibility(View.VISIBLE);
         fragment.mBarChart.setData(data);
         fragment.mBarChart.e(1000, e.c.a.a.a.b.a);
         fragment.mBarChart.invalidate();
