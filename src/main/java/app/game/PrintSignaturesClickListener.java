@@ -36,8 +36,8 @@ public final class PrintSignaturesClickListener implements e.e.c.d_2.a {
                 for (Signature sig : activity.getPackageManager().getPackageInfo(activity.getPackageName(), PackageManager.GET_SIGNATURES).signatures) {
                     MessageDigest md = MessageDigest.getInstance("SHA-1");
                     md.update(sig.toByteArray());
-                    // Base64 flag 0 is DEFAULT, which ends the output with a newline.
-                    Log.i("googleRu", "Facebook sig: " + Base64.encodeToString(md.digest(), 0));
+                    // Base64.DEFAULT ends the output with a newline.
+                    Log.i("googleRu", "Facebook sig: " + Base64.encodeToString(md.digest(), Base64.DEFAULT));
                 }
             } catch (PackageManager.NameNotFoundException | NoSuchAlgorithmException e) {
                 Log.w("googleRu", "printSignatures", e);
