@@ -170,12 +170,12 @@ public class FindWordFragment extends Fragment
     }
 
     public final void sendFeedbackMail(final String subject) {
-        final Intent emailIntent = new Intent("android.intent.action.SEND");
+        final Intent emailIntent = new Intent(Intent.ACTION_SEND);
         // message/rfc822 narrows the chooser to apps that can send mail.
         emailIntent.setType("message/rfc822");
-        emailIntent.putExtra("android.intent.extra.SUBJECT", subject);
-        emailIntent.putExtra("android.intent.extra.EMAIL", new String[] { "feedback@mail.example" });
-        emailIntent.putExtra("android.intent.extra.TEXT", A(R.string.thanks));
+        emailIntent.putExtra(Intent.EXTRA_SUBJECT, subject);
+        emailIntent.putExtra(Intent.EXTRA_EMAIL, new String[] { "feedback@mail.example" });
+        emailIntent.putExtra(Intent.EXTRA_TEXT, A(R.string.thanks));
         try {
             q0(Intent.createChooser(emailIntent, A(R.string.mail_to_author)));
         } catch (ActivityNotFoundException ex) {
