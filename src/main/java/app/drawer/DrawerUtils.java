@@ -138,7 +138,7 @@ public final class DrawerUtils {
     public static int[][] intArray2DFromJsonArray(JSONArray jsonArray) {
         // Only the outer length is checked. Short rows yield 0 through optInt, and a row that is
         // not an array makes the whole result null.
-        if (jsonArray == null || jsonArray.length() != 15) {
+        if (jsonArray == null || jsonArray.length() != BOARD_ROWS) {
             return null;
         }
         try {
@@ -197,7 +197,7 @@ public final class DrawerUtils {
      * caught here.
      */
     public static String intArray2DToJsonStr(int[][] values) {
-        if (values == null || values.length != 15) {
+        if (values == null || values.length != BOARD_ROWS) {
             return null;
         }
         try {
@@ -220,7 +220,7 @@ public final class DrawerUtils {
     }
 
     public static String strArray2DToJsonStr(String[][] values) {
-        if (values == null || values.length != 15) {
+        if (values == null || values.length != BOARD_ROWS) {
             return null;
         }
         try {
@@ -291,7 +291,7 @@ public final class DrawerUtils {
     }
 
     public static String[][] strArray2DFromJsonArray(JSONArray jsonArray) {
-        if (jsonArray == null || jsonArray.length() != 15) {
+        if (jsonArray == null || jsonArray.length() != BOARD_ROWS) {
             return null;
         }
         try {
