@@ -132,7 +132,7 @@ public final class DrawerUtils {
         int themeColor = resolveThemeColorValue(context, attr);
         // A theme color whose value is 0 counts as unresolved and falls back to the color
         // resource.
-        return themeColor == 0 ? Build.VERSION.SDK_INT >= 23 ? context.getResources().getColor(fallbackColorRes, context.getTheme()) : context.getResources().getColor(fallbackColorRes) : themeColor;
+        return themeColor == 0 ? Build.VERSION.SDK_INT >= Build.VERSION_CODES.M ? context.getResources().getColor(fallbackColorRes, context.getTheme()) : context.getResources().getColor(fallbackColorRes) : themeColor;
     }
 
     public static int[][] intArray2DFromJsonArray(JSONArray jsonArray) {
@@ -368,7 +368,7 @@ public final class DrawerUtils {
                     insetHorizontal, insetVertical);
             // The ripple mask only limits where the ripple draws. It needs the same corners and
             // insets as the selected shape so both outline the same area.
-            if (sdkInt >= 21) {
+            if (sdkInt >= Build.VERSION_CODES.LOLLIPOP) {
                 GradientDrawable maskShape = new GradientDrawable();
                 maskShape.setColor(-16777216);
                 maskShape.setCornerRadius((float) cornerRadius);
@@ -402,7 +402,7 @@ public final class DrawerUtils {
         }
         // From API 23 a plain View supports a foreground. The highlight is drawn there, over the
         // content, and the background shows only the selection.
-        if (sdkInt >= 23) {
+        if (sdkInt >= Build.VERSION_CODES.M) {
             stateListDrawable.addState(new int[]{android.R.attr.state_selected}, selectedDrawable);
             stateListDrawable.addState(new int[0], new ColorDrawable(0));
             view.setBackground(stateListDrawable);
