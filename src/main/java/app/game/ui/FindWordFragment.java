@@ -78,11 +78,10 @@ public class FindWordFragment extends Fragment
         grayColor = isNightMode ? Color.LTGRAY : Color.DKGRAY;
         greenColor = isNightMode ? Color.rgb(0x66, 0xcc, 0x66) : Color.rgb(0x00, 0x66, 0x00);
         redColor = isNightMode ? Color.rgb(0xcc, 0x66, 0x66) : Color.rgb(0x66, 0x00, 0x00);
-        final boolean featureFlag = GameUtils.featureFlag;
 
         k0(true);
         final IconicsDrawable helpIcon = new IconicsDrawable(e0());
-        e.a.c.a.a.g(helpIcon, FontAwesome.Icon.faw_question_circle, -1, 24);
+        e.a.c.a.a.g(helpIcon, FontAwesome.Icon.faw_question_circle, Color.WHITE, 24);
         this.helpIcon = helpIcon;
 
         final IconicsDrawable thumbsUpIcon = new IconicsDrawable(e0());
@@ -171,16 +170,16 @@ public class FindWordFragment extends Fragment
     }
 
     public final void sendFeedbackMail(final String subject) {
-        final Intent emailIntent = new Intent("android.intent.action.SEND");
+        final Intent emailIntent = new Intent(Intent.ACTION_SEND);
         // message/rfc822 narrows the chooser to apps that can send mail.
         emailIntent.setType("message/rfc822");
-        emailIntent.putExtra("android.intent.extra.SUBJECT", subject);
-        emailIntent.putExtra("android.intent.extra.EMAIL", new String[] { "feedback@mail.example" });
-        emailIntent.putExtra("android.intent.extra.TEXT", A(R.string.thanks));
+        emailIntent.putExtra(Intent.EXTRA_SUBJECT, subject);
+        emailIntent.putExtra(Intent.EXTRA_EMAIL, new String[] { "feedback@mail.example" });
+        emailIntent.putExtra(Intent.EXTRA_TEXT, A(R.string.thanks));
         try {
             q0(Intent.createChooser(emailIntent, A(R.string.mail_to_author)));
         } catch (ActivityNotFoundException ex) {
-            Toast.makeText(d0(), R.string.error_mail, 0).show();
+            Toast.makeText(d0(), R.string.error_mail, Toast.LENGTH_SHORT).show();
         }
     }
 }

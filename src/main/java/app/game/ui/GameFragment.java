@@ -26,7 +26,6 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.mikepenz.fontawesome_typeface_library.FontAwesome;
 import com.mikepenz.iconics.IconicsDrawable;
 
-import app.game.GameUtils;
 import app.games.ui.PlayDialogFragment;
 import de.evlera.slova.drawer.RightDrawerItem;
 import app.lists.ChatAdapter;
@@ -59,7 +58,7 @@ public class GameFragment extends Fragment implements GameView.GameListener {
     public LinearLayout gameLayout;
     public ImageButton sendButton;
     public EditText messageEdit;
-    public e.e.c.d_2 gameController;
+    public e.e.c.d_2 rightDrawer;
     public RecyclerView movesRecyclerView;
     public RelativeLayout chatLayout;
     public RecyclerView chatRecyclerView;
@@ -92,50 +91,49 @@ public class GameFragment extends Fragment implements GameView.GameListener {
         menuAction = menuItem;
         e.e.c.n.j_2 resignItem = new e.e.c.n.j_2();
         resignItem.B(R.string.resign_game);
-        resignItem.a_4 = 2131361854L;
+        resignItem.a_4 = R.id.navi_drawer_resign;
         resignItem.e_4 = false;
-        boolean debug = GameUtils.debug;
         resignItem.A(FontAwesome.Icon.faw_flag);
         resignItem.g_4 = new ShowDialogListener(this);
         resignAction = resignItem;
         e.e.c.n.j_2 skipMoveItem = new e.e.c.n.j_2();
         skipMoveItem.B(R.string.skip_move);
-        skipMoveItem.a_4 = 2131361857L;
+        skipMoveItem.a_4 = R.id.navi_drawer_skip;
         skipMoveItem.e_4 = false;
         skipMoveItem.A(FontAwesome.Icon.faw_step_forward);
         skipMoveItem.g_4 = new ShowAboutDialogListener(this);
         skipMoveAction = skipMoveItem;
         e.e.c.n.j_2 swapLettersItem = new e.e.c.n.j_2();
         swapLettersItem.B(R.string.swap_letters);
-        swapLettersItem.a_4 = 2131361858L;
+        swapLettersItem.a_4 = R.id.navi_drawer_swap;
         swapLettersItem.e_4 = false;
         swapLettersItem.A(FontAwesome.Icon.faw_arrows_alt_v);
         swapLettersItem.g_4 = new ShowHandListener(this);
         swapLettersAction = swapLettersItem;
         e.e.c.n.j_2 shuffleLettersItem = new e.e.c.n.j_2();
         shuffleLettersItem.B(R.string.shuffle_letters);
-        shuffleLettersItem.a_4 = 2131361856L;
+        shuffleLettersItem.a_4 = R.id.navi_drawer_shuffle;
         shuffleLettersItem.e_4 = false;
         shuffleLettersItem.A(FontAwesome.Icon.faw_arrows_alt_h);
         shuffleLettersItem.g_4 = new ShuffleTilesListener(this);
         shuffleLettersAction = shuffleLettersItem;
         e.e.c.n.j_2 recallItem = new e.e.c.n.j_2();
         recallItem.B(R.string.recall_letters);
-        recallItem.a_4 = 2131361853L;
+        recallItem.a_4 = R.id.navi_drawer_recall;
         recallItem.e_4 = false;
         recallItem.A(FontAwesome.Icon.faw_undo);
         recallItem.g_4 = new ClearBoardListener(this);
         recallAction = recallItem;
         e.e.c.n.j_2 playWordsItem = new e.e.c.n.j_2();
         playWordsItem.B(R.string.play_words);
-        playWordsItem.a_4 = 2131361852L;
+        playWordsItem.a_4 = R.id.navi_drawer_play_words;
         playWordsItem.e_4 = false;
         playWordsItem.A(FontAwesome.Icon.faw_play_circle);
         playWordsItem.g_4 = new ItemClickListener(this);
         playWordsAction = playWordsItem;
         e.e.c.n.j_2 shareItem = new e.e.c.n.j_2();
         shareItem.B(R.string.share_game);
-        shareItem.a_4 = 2131361855L;
+        shareItem.a_4 = R.id.navi_drawer_share;
         shareItem.e_4 = false;
         shareItem.A(FontAwesome.Icon.faw_share_alt);
         shareItem.g_4 = new GameViewClickListener(this);
@@ -161,8 +159,8 @@ public class GameFragment extends Fragment implements GameView.GameListener {
         wrongActionSoundId = soundPool.load(e0(), R.raw.wrong_action, 1);
 
         // The host must be a MainActivity, otherwise this cast throws.
-        gameController = ((MainActivity) d0()).rightDrawer;
-        e.e.a.p.c_2 itemAdapter = gameController.a_4.F;
+        rightDrawer = ((MainActivity) d0()).rightDrawer;
+        e.e.a.p.c_2 itemAdapter = rightDrawer.a_4.F;
         itemAdapter.c.c(itemAdapter.a.t(itemAdapter.b_3));
         // The drawer lists these items in this array order.
         e.e.c.n.o.a[] drawerItems = {menuAction,
@@ -174,7 +172,7 @@ public class GameFragment extends Fragment implements GameView.GameListener {
                 playWordsAction,
                 shareAction
         };
-        gameController.a_4.F.h(drawerItems);
+        rightDrawer.a_4.F.h(drawerItems);
 
         // This is keyed on the host activity, the same way TopPlayersFragment obtains
         // GameViewModel.
@@ -228,7 +226,6 @@ public class GameFragment extends Fragment implements GameView.GameListener {
     public View N(final LayoutInflater inflater, final ViewGroup container, Bundle savedInstanceState) {
         // Without this the fragment gets no options-menu callbacks.
         k0(true);
-        boolean debug = GameUtils.debug;
 
         IconicsDrawable chatDrawable = new IconicsDrawable(e0());
         e.a.c.a.a.g(chatDrawable, FontAwesome.Icon.faw_comment, android.graphics.Color.WHITE, 24);
@@ -346,12 +343,12 @@ public class GameFragment extends Fragment implements GameView.GameListener {
     }
 
     /**
-     * The tap always plays. With more than one point placed, DelayedActionRunnable follows 300 ms
+     * The tap always plays. With more than one tile placed, DelayedActionRunnable follows 300 ms
      * later.
      */
-    public void playMoveSound(int pointsPlaced) {
+    public void playMoveSound(int tileCount) {
         playSound(tapSoundId);
-        if (pointsPlaced > 1) {
+        if (tileCount > 1) {
             gameView.postDelayed(new DelayedActionRunnable(this), 300);
         }
     }

@@ -2,6 +2,7 @@ package app.games.ui;
 
 import android.app.AlertDialog;
 import android.app.Dialog;
+import android.graphics.Color;
 import android.os.Bundle;
 
 import com.mikepenz.fontawesome_typeface_library.FontAwesome;
@@ -9,7 +10,6 @@ import com.mikepenz.iconics.IconicsDrawable;
 
 import d.p.a0;
 
-import app.game.GameUtils;
 import de.evlera.slova.viewmodel.GameViewModel;
 import de.slova.R;
 
@@ -24,14 +24,13 @@ public class PlayDialogFragment extends d.b.c.w {
 
         final IconicsDrawable icon = new IconicsDrawable(e0());
         icon.icon(FontAwesome.Icon.faw_play_circle);
-        icon.color(-0x777778);
+        icon.color(Color.GRAY);
         icon.sizeDp(24);
 
         final d.n.b.e_2 activity = d0();
         final GameViewModel game = new a0(activity).a(GameViewModel.class);
 
         final AlertDialog.Builder builder = new AlertDialog.Builder(d0());
-        final boolean featureEnabled = GameUtils.FEATURE_ENABLED;
         return builder
                 .setIcon(icon)
                 .setMessage(game.wordsSummary)

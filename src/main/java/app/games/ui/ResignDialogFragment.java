@@ -2,12 +2,12 @@ package app.games.ui;
 
 import android.app.AlertDialog;
 import android.app.Dialog;
+import android.graphics.Color;
 import android.os.Bundle;
 
 import com.mikepenz.fontawesome_typeface_library.FontAwesome;
 import com.mikepenz.iconics.IconicsDrawable;
 
-import app.game.GameUtils;
 import de.slova.R;
 
 /**
@@ -20,11 +20,10 @@ public class ResignDialogFragment extends d.b.c.w {
     public Dialog s0(Bundle savedInstanceState) {
         final IconicsDrawable icon = new IconicsDrawable(e0());
         icon.icon(FontAwesome.Icon.faw_flag);
-        icon.color(-0x777778);
+        icon.color(Color.GRAY);
         icon.sizeDp(24);
 
         final AlertDialog.Builder builder = new AlertDialog.Builder(d0());
-        final boolean featureEnabled = GameUtils.FEATURE_ENABLED;
         return builder
                 .setIcon(icon)
                 .setTitle(R.string.resign_game)
