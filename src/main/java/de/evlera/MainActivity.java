@@ -620,9 +620,8 @@ public class MainActivity extends m
           if (board.newTiles.size() == 0) {
             tile = null;
           } else {
-            final List<Tile> placedTiles = board.newTiles;
             // Tiles are taken back last-in-first-out, one per back press.
-            tile = placedTiles.remove(placedTiles.size() - 1);
+            tile = board.newTiles.remove(board.newTiles.size() - 1);
             final PlacedTile letter = tile.label;
             // letters without a value go back to being wildcards
             if (letter.value == 0) {
