@@ -84,8 +84,6 @@ public final class GameUtils {
     public static final String[] options = {"Board 1", "Board 2", "Board 3", "Board 4"};
 
     public static boolean debug;
-    public static final boolean FEATURE_ENABLED = false;
-    public static final boolean featureFlag = false;
 
     public static boolean isTablet;
     public static boolean flatTiles;

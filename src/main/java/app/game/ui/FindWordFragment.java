@@ -37,7 +37,6 @@ import java.util.List;
  */
 public class FindWordFragment extends Fragment
 {
-    public static final int SELECTION_NONE = 0;
     public CheckedTextView resultText;
     public EditText inputText;
     public Button addButton;
